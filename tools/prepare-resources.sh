@@ -5,6 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=${1:-target}
+port=${2:-18723}
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 app_packages="com.veltelor.basemodule com.veltelor.framework com.veltelor.fleet com.veltelor.homepage com.veltelor.ikai.pay com.veltelor.leaderboard com.veltelor.message com.veltelor.motorcade com.veltelor.processus com.veltelor.user"
@@ -12,7 +13,7 @@ r2_packages="com.veltelor.user com.veltelor.fleet com.veltelor.homepage com.velt
 # AARs built against the old support library, rewritten to AndroidX
 jetify_names="arouter-api album durban jiaozivideoplayer mediascanner loading"
 
-rm -rf "$target/aar" "$gen" "$target/classes" "$target/test-classes"
+rm -rf "$target/aar" "$target/res-port" "$gen" "$target/classes" "$target/test-classes"
 mkdir -p "$target/aar" "$gen" "$target/classes" "$target/test-classes" "$target/jetified"
 
 split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
@@ -67,8 +68,15 @@ for res in "${res_dirs[@]}"; do
   find "$res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
 done
 
-# 4. aapt
-args=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res)
+# 4. aapt; a backend port other than the one in strings.xml is put in front through an overlay
+args=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml)
+if ! grep -q "name=\"api_base_url\">http://127.0.0.1:$port/<" src/main/res/values/strings.xml; then
+  mkdir -p "$target/res-port/values"
+  printf '<resources><string name="api_base_url">http://127.0.0.1:%s/</string></resources>\n' "$port" \
+    > "$target/res-port/values/api.xml"
+  args+=(-S "$target/res-port")
+fi
+args+=(-S src/main/res)
 for res in "${res_dirs[@]}"; do args+=(-S "$res"); done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 args+=(-I "$framework" -J "$gen" --extra-packages "$(echo $extra | tr ' ' '\n' | awk '!seen[$0]++' | paste -sd:)" -F "$target/resources.ap_")

@@ -217,7 +217,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPause(getContext());
+        MobclickAgent.onResume(getContext());
         MobclickAgent.onPageStart(TAG); //统计页面
     }
 

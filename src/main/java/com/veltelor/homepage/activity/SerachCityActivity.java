@@ -77,7 +77,7 @@ public class SerachCityActivity extends BaseActivity<CityHomePagePresenter> impl
         DetectionRecyclerView recyclerView = motorcadeRec.getRecyclerView();
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new FullyGridLayoutManager(this, 1));
-        citySerachAdapter = new CitySerachAdapter(R.layout.switch_city_item, mList);
+        citySerachAdapter = new CitySerachAdapter(R.layout.switch_city_item, mSerachList);
         recyclerView.setAdapter(citySerachAdapter);
         presenter.getCityList();
         initEvent();

@@ -51,7 +51,6 @@ public class WebViewActivity extends BaseActivity implements WebContract.View {
     private boolean web_hiden;
     private String title;
 
-    protected AndPermissionUtil andPermissionUtil;
     AlbumUtil albumUtil = new AlbumUtil(this);
     UploadImageUtil uploadImageUtil = new UploadImageUtil(this);
     private WebPresenter webPresenter;

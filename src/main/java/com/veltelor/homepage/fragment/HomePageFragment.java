@@ -161,6 +161,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                     if (amapLocation.getErrorCode() == 0) {
                         currmentCity = amapLocation.getCity();
                         currmentArea = amapLocation.getDistrict();
+                        userConfigSHP.saveParam("city_name", currmentCity);
                     }
                 }
                 homeRefresh.setRefreshing(true);
@@ -202,7 +203,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         StaggeredGridLayoutManager homeManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerViewList.setLayoutManager(homeManager);
         //关闭item的change动画,避免刷新时图片闪动
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerViewList.getItemAnimator()).setSupportsChangeAnimations(false);
         homeFollowAdapter = new HomeFollowAdapter(getContext(), homeViewBeans);
         homeFollowAdapter.setOnSwitchLisenter(new HomeFollowAdapter.OnSwitchLisenter() {
             @Override

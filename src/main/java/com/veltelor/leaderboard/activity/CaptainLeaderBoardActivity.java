@@ -32,6 +32,7 @@ import com.veltelor.leaderboard.fragment.ActivatorsNumFragment;
 import com.veltelor.leaderboard.fragment.FleetFlowFragment;
 import com.veltelor.leaderboard.presenter.CaptainLeaderBoardPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class CaptainLeaderBoardActivity extends BaseActivity<CaptainLeaderBoardP
     public static final int LEAD_FLOW_TYPE = 1;
     public static final int LEAD_NUM_TYPE = 2;
     List<String> leaderBoardTitleList = Arrays.asList("车队流水榜", "激活人数榜");
+    private Disposable cityDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -154,7 +156,7 @@ public class CaptainLeaderBoardActivity extends BaseActivity<CaptainLeaderBoardP
         presenter.getHomeCityBeanlist();
         presenter.getHomeCityHistoryList();
         //注册Rxbus
-        RxBus.getDefault().toObservable(PostCarProfitBean.class).subscribe(new Consumer<PostCarProfitBean>() {
+        cityDisposable = RxBus.getDefault().toObservable(PostCarProfitBean.class).subscribe(new Consumer<PostCarProfitBean>() {
             @Override
             public void accept(PostCarProfitBean updateCity) throws Exception {
                 if (presenter != null) {
@@ -169,9 +171,10 @@ public class CaptainLeaderBoardActivity extends BaseActivity<CaptainLeaderBoardP
     public void onSwitchSubmit(String cityName) {
         if (fragments.size() >= 2) {
             try {
-                //车队流水榜刷新
+                //车队流水榜、激活人数榜刷新
                 FleetFlowFragment fleetFlowFragment = (FleetFlowFragment) fragments.get(0);
                 fleetFlowFragment.onRefresh();
+                ((ActivatorsNumFragment) fragments.get(1)).onRefresh();
                 PostHomeBean postHomeBean = new PostHomeBean();
                 postHomeBean.type = 2;
                 postHomeBean.cityName = cityName;
@@ -205,6 +208,9 @@ public class CaptainLeaderBoardActivity extends BaseActivity<CaptainLeaderBoardP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
         RxBus.getDefault().removeAllStickyEvents();
     }
 }

@@ -32,4 +32,18 @@ public class MessageSubscribe extends Request {
     }
 
 
+    /**
+     * Read statistics of one message, sent when its page is opened.
+     */
+    public static void getStatisticalReadingApi(ArrayMap<String, Object> params, RxSubscribe<Object> subscribe) {
+        Observable<BaseModel<Object>> observable = messageApi.getStatisticalReadingApi(defaultHeaders(), getRequestBody(params));
+        RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
+    }
+
+
+    public static void getAttendanceApi(ArrayMap<String, Object> params, RxSubscribe<Object> subscribe) {
+        Observable<BaseModel<Object>> observable = messageApi.getAttendanceApi(defaultHeaders(), getRequestBody(params));
+        RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
+    }
+
 }

@@ -31,6 +31,7 @@ import com.veltelor.motorcade.contract.CarProfitContract;
 import com.veltelor.motorcade.fragment.CarProfitPlatFragment;
 import com.veltelor.motorcade.presenter.CarProfitPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class CarProfitActivity extends BaseActivity<CarProfitPresenter> implemen
     private List<Fragment> profitPagerList = new ArrayList<>();
     private ProfitPagerAdapter profitPagerAdapter;
     private int type;
+    private Disposable cityDisposable;
 
     @Override
     protected CarProfitPresenter createPresenterInstance() {
@@ -102,7 +104,7 @@ public class CarProfitActivity extends BaseActivity<CarProfitPresenter> implemen
 
         // Each city posted on the bus updates the title text first, then asks the presenter to
         // switch to that city.
-        RxBus.getDefault().toObservable(PostCarProfitBean.class)
+        cityDisposable = RxBus.getDefault().toObservable(PostCarProfitBean.class)
                 .subscribe(new Consumer<PostCarProfitBean>() {
                     @Override
                     public void accept(PostCarProfitBean carProfitBean) throws Exception {
@@ -240,6 +242,11 @@ public class CarProfitActivity extends BaseActivity<CarProfitPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The city subscription ends with this screen, so a later city choice elsewhere does not
+        // reach its detached presenter.
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
         // This runs after super.onDestroy() and acts on the shared default bus, so sticky events
         // from other screens are cleared as well.
         RxBus.getDefault().removeAllStickyEvents();

@@ -95,9 +95,8 @@ public class CarProfitChildPlatFragment extends BaseFragment<CarProfitFlowListPr
                         .withInt("type", reqType)
                         .withSerializable("channelBean", channelBean)
                         .navigation();
-                // Only reqType 0 is logged as a monthly tap; every other value is logged as
-                // weekly.
-                if (reqType == 0) {
+                // reqType 2 is logged as a monthly tap; every other value is logged as weekly.
+                if (reqType == 2) {
                     MobclickAgent.onEvent(getContext(), "MotorcadeFlowMonthItem");
                 } else {
                     MobclickAgent.onEvent(getContext(), "MotorcadeFlowWeekItem");
@@ -130,9 +129,9 @@ public class CarProfitChildPlatFragment extends BaseFragment<CarProfitFlowListPr
         if (list == null) {
             list = new ArrayList<>();
         }
-        // Only reqType 1 appends pages after the first. Every other type replaces the whole list
-        // with the latest result.
-        if (reqType == 1) {
+        // Only the paged week list (reqType 3) appends pages after the first. The month list
+        // replaces the whole list with the latest result.
+        if (reqType == 3) {
             if (page == 1) {
                 profiFlowListBeans = list;
             } else {
@@ -157,6 +156,7 @@ public class CarProfitChildPlatFragment extends BaseFragment<CarProfitFlowListPr
 
     @Override
     public void onTeamWaterFailure(Throwable tr, String message) {
+        xRecyclerView.setRefreshing(false);
         ToastUtil.mackToastSHORT(message, getContext());
     }
 

@@ -22,6 +22,7 @@ import com.veltelor.motorcade.R;
 import com.veltelor.motorcade.R2;
 import com.veltelor.motorcade.contract.CarProfitMsgContract;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -69,6 +70,7 @@ public class CarProfitPlatFragment extends BaseFragment implements CarProfitMsgC
 
     private String plateId;
     private int user_status;
+    private Disposable reloadDisposable;
     private CarProfitChildPlatFragment carProfitMothPlatFragment, carProfitWeekPlatFragment;
 
     @Override
@@ -126,7 +128,7 @@ public class CarProfitPlatFragment extends BaseFragment implements CarProfitMsgC
         switchTabHost(selected_tab = 1);
         // A PostHomeBean of type 2 reloads every child page created so far from page 1. Pages not
         // yet created load when first shown.
-        RxBus.getDefault().toObservable(PostHomeBean.class).subscribe(new Consumer<PostHomeBean>() {
+        reloadDisposable = RxBus.getDefault().toObservable(PostHomeBean.class).subscribe(new Consumer<PostHomeBean>() {
             @Override
             public void accept(PostHomeBean postHomeBean) throws Exception {
                 if (postHomeBean.type == 2) {
@@ -229,6 +231,9 @@ public class CarProfitPlatFragment extends BaseFragment implements CarProfitMsgC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (reloadDisposable != null) {
+            reloadDisposable.dispose();
+        }
         // Drops any sticky PostHomeBean held by RxBus once this view is gone.
         RxBus.getDefault().removeStickyEvent(PostHomeBean.class);
     }

@@ -93,6 +93,7 @@ public class ARouterUtil {
             ARouter.getInstance().build("/app/MainActivity")
                     .withInt("index", 2)
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
+            return;
         }
         // Routes with no branch above, such as the wallet, arrive with a null actionId and open
         // with no extras.

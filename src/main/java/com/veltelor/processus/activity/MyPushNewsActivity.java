@@ -362,7 +362,8 @@ public class MyPushNewsActivity extends BaseActivity<PushNewsPresenter> implemen
             @Override
             public void subscribe(ObservableEmitter<OSSClient> emitter) {
 
-                String endPoint = "oss-cn-hangzhou.aliyuncs.com";
+                // The object store's endpoint is a resource (it names the app's own server here).
+                String endPoint = getString(R.string.processus_oss_endpoint);
                 ClientConfiguration conf = new ClientConfiguration();
                 conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
                 conf.setSocketTimeout(15 * 1000); // socket超时15秒

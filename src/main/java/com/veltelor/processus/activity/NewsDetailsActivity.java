@@ -36,6 +36,7 @@ import com.veltelor.processus.fragment.ReplySendDialog;
 import com.veltelor.processus.presenter.NewDetailPresenter;
 import com.veltelor.processus.view.ShareDialog;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
@@ -83,8 +84,9 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_view.setLayoutManager(linearLayoutManager);
-        // The adapter gets the id field as it is at this point, before it is read from the intent
-        // further down.
+        // The article id is read before the adapter is built, so the in-article share row links
+        // to this article.
+        id = getIntent().getStringExtra("id");
         newsDetailsPageAdapter = new NewsDetailsPageAdapter(id, mlist);
         recycler_view.setAdapter(newsDetailsPageAdapter);
         newsDetailsPageAdapter.setOnLoadLisner(new NewsDetailsPageAdapter.OnLoadLisner() {
@@ -155,12 +157,10 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
             }
 
         });
-        // The listeners above read this field each time they run, so they see the id set here.
-        id = getIntent().getStringExtra("id");
         presenter.getInformation(id);
         // commentLikeStatus 1 means the comment is already liked, so the event cancels the like.
         // postion is the comment's index inside the comment item's list, not an adapter position.
-        RxBus.getDefault().toObservable(DianZanBean.class).subscribe(new Consumer<DianZanBean>() {
+        dianZanDisposable = RxBus.getDefault().toObservable(DianZanBean.class).subscribe(new Consumer<DianZanBean>() {
             @Override
             public void accept(DianZanBean dianZanBean) throws Exception {
                 ArrayMap<String, Object> map = new ArrayMap<>();
@@ -175,6 +175,15 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
             }
         });
 
+    }
+
+    // The like subscription ends with this screen, so a closed screen sends no more likes.
+    private Disposable dianZanDisposable;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dianZanDisposable != null) dianZanDisposable.dispose();
     }
 
     @Override
@@ -255,7 +264,7 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
     protected void onPause() {
         super.onPause();
         // Stops any playing video when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 
@@ -298,6 +307,7 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
                 InformationItemBean item = this.informationBean.content.get(i);
                 if (item.type == NewsDetailsPageAdapter.COMMENT_TYPE) {
                     hasComment = true;
+                    recommentPostion = i;
                 } else if(item.type ==NewsDetailsPageAdapter.SHARE_TYPE){
                     sharePostion = i;
                 }
@@ -318,8 +328,8 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
         if (replySendDialog != null) {
             replySendDialog.dismiss();
         }
-        // The new comment is appended to the item at recommentPostion. That field is set only when
-        // a comment load succeeds and is 0 before that.
+        // The new comment is appended to the comment item at recommentPostion, which is found when
+        // the article loads.
         InformationItemBean informationItemBean = this.informationBean.content.get(recommentPostion);
         InfoContentBean infoContentBean = new InfoContentBean();
         infoContentBean.content = string;

@@ -38,7 +38,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
     @BindView(R2.id.running_water_rec)
     XRecyclerView runningWaterRec;
     /**
-     * The page to request next. It starts at 1 and only onLoad moves it forward.
+     * The page to request next. It starts at 1; onLoad moves it forward and a refresh resets it.
      */
     private int pageNo=1;
     private String actionId;
@@ -61,15 +61,16 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
             @Override
             public void onRefresh() {
                 // The refresh indicator is cleared as soon as the gesture fires, before any
-                // response arrives.
+                // response arrives. A refresh starts again at page 1.
                 runningWaterRec.setRefreshing(false);
+                pageNo = 1;
                 if (type==1){
                     presenter.getMyfavorite(pageNo);
                 }else {
                     ArrayMap<String, Object> activityParams = new ArrayMap<>();
                     activityParams.put("controlId",actionId);
                     activityParams.put("pageNum", pageNo);
-                    activityParams.put("pageNum", "10");
+                    activityParams.put("pageSize", "10");
                     presenter.getListControlByPhone(activityParams);
                 }
             }
@@ -87,7 +88,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
                         ArrayMap<String, Object> activityParams = new ArrayMap<>();
                         activityParams.put("controlId",actionId);
                         activityParams.put("pageNum", pageNo);
-                        activityParams.put("pageNum", "10");
+                        activityParams.put("pageSize", "10");
                         presenter.getListControlByPhone(activityParams);
                     }
                 }
@@ -151,7 +152,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
             ArrayMap<String, Object> activityParams = new ArrayMap<>();
             activityParams.put("controlId",actionId);
             activityParams.put("pageNum", pageNo);
-            activityParams.put("pageNum", "10");
+            activityParams.put("pageSize", "10");
             presenter.getListControlByPhone(activityParams);
         }
     }
@@ -171,8 +172,8 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
     }
 
     /**
-     * The adapter is given this response's list in place of the one shown before. A null list is
-     * treated as empty, which brings up the empty view.
+     * Page 1 replaces the list shown before and later pages append to it. A null list is treated
+     * as empty, which brings up the empty view.
      */
     @Override
     public void onSuccess(List<ControlSortChildBean> listRecomends, boolean hasNext,String sortName) {
@@ -181,7 +182,11 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
         if (listRecomends == null) {
             listRecomends = new ArrayList<>();
         }
-        this.listRecomends = listRecomends;
+        if (pageNo == 1) {
+            this.listRecomends = listRecomends;
+        } else {
+            this.listRecomends.addAll(listRecomends);
+        }
         newsItemAdapter.change(this.listRecomends);
         if (this.listRecomends != null && this.listRecomends.size() != 0) {
             runningWaterRec.setVisibilityEmptyView(View.GONE);
@@ -201,7 +206,11 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
         if (listRecomends == null) {
             listRecomends = new ArrayList<>();
         }
-        this.listRecomends = listRecomends;
+        if (pageNo == 1) {
+            this.listRecomends = listRecomends;
+        } else {
+            this.listRecomends.addAll(listRecomends);
+        }
         newsItemAdapter.change(this.listRecomends);
         if (this.listRecomends != null && this.listRecomends.size() != 0) {
             runningWaterRec.setVisibilityEmptyView(View.GONE);

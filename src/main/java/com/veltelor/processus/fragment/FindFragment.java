@@ -25,6 +25,7 @@ import com.veltelor.processus.bean.SwitchNewsBean;
 import com.veltelor.processus.contract.FindPageContract;
 import com.veltelor.processus.presenter.FindPagePresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class FindFragment extends BaseFragment<FindPagePresenter> implements Vie
 
     @Override
     protected void initView() {
-        RxBus.getDefault().toObservable(SwitchNewsBean.class)
+        switchDisposable = RxBus.getDefault().toObservable(SwitchNewsBean.class)
                 .subscribe(new Consumer<SwitchNewsBean>() {
                     @Override
                     public void accept(SwitchNewsBean paramEmpty) throws Exception {
@@ -60,6 +61,15 @@ public class FindFragment extends BaseFragment<FindPagePresenter> implements Vie
                             viewPager2.setCurrentItem(1);
                     }
                 });
+    }
+
+    // The tab-switch subscription ends with this fragment.
+    private Disposable switchDisposable;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (switchDisposable != null) switchDisposable.dispose();
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.veltelor.processus.bean.PushInfoBean;
 import com.veltelor.processus.contract.MyPushNewsPageContract;
 import com.veltelor.processus.presenter.MyPushNewsPagePresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
 
         // Any posted MessagePostBean reloads only the counters, not the list. The null check
         // covers events that arrive when no presenter is set.
-        RxBus.getDefault().toObservable(MessagePostBean.class)
+        messagePostDisposable = RxBus.getDefault().toObservable(MessagePostBean.class)
                 .subscribe(new Consumer<MessagePostBean>() {
                     @Override
                     public void accept(MessagePostBean data) throws Exception {
@@ -187,6 +188,9 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
 
 
     }
+
+    // The counter subscription ends with this fragment, so a detached presenter gets no events.
+    private Disposable messagePostDisposable;
 
     @Override
     protected void initData() {
@@ -332,8 +336,8 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
                 @Override
                 public void onClick() {
                     pushAgreementDialog.dismiss();
-                    // Accepting only reports the agreement. onPutAgreemenSuccess is empty, so no
-                    // navigation follows here.
+                    // Accepting reports the agreement; onPutAgreemenSuccess then opens the
+                    // publish page, as in FindFragment.
                     presenter.putUserAgreement();
                 }
             });
@@ -345,7 +349,7 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
 
     @Override
     public void onPutAgreemenSuccess(Object o) {
-
+        ARouter.getInstance().build("/processus/MyPushNewsActivity").navigation();
     }
 
     @Override
@@ -368,5 +372,6 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
         super.onDestroy();
         // Drops any sticky MessagePostBean the bus holds when this fragment is destroyed.
         RxBus.getDefault().removeStickyEvent(MessagePostBean.class);
+        if (messagePostDisposable != null) messagePostDisposable.dispose();
     }
 }

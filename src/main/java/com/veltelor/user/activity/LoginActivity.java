@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
     public void loginApi(boolean isLogin, String city) {
         // The city is stored under "city_name" before leaving. finish keeps back from returning to
         // login.
-        userInfoSHP.saveParam("city_name", city);
+        userConfigSHP.saveParam("city_name", city);
         ARouter.getInstance().build("/app/MainActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
         finish();
     }

@@ -143,7 +143,7 @@ public class RealNameInfoActivity extends BaseActivity<RealNameInfoPresenter> im
                 real_name_remark_txt.setText("失败原因:"+bundleEntity.remark);
             }
         } else {
-            real_name_remark_txt.setVisibility(View.VISIBLE);
+            real_name_remark_txt.setVisibility(View.GONE);
         }
     }
 

@@ -152,7 +152,7 @@ public class PayDialogFragment extends BaseDialogFragment implements View.OnClic
         super.onDetach();
         // Hides the keyboard that was toggled on when the view was created.
         hideInput(getActivity());
-        payCardDailogPresenter.attachView(getContext(), this);
+        payCardDailogPresenter.detachView();
     }
 
 

@@ -25,6 +25,7 @@ import com.veltelor.user.R2;
  */
 public class ReplyMsgDialog extends BaseDialogFragment implements View.OnClickListener {
     private TextView tv_tips;
+    private String tips;
 
     @Nullable
     @Override
@@ -35,6 +36,9 @@ public class ReplyMsgDialog extends BaseDialogFragment implements View.OnClickLi
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
         tv_tips = rootView.findViewById(R.id.tv_tips);
+        if (tips != null) {
+            tv_tips.setText(tips);
+        }
         rootView.findViewById(R.id.dialog_ok).setOnClickListener(this);
         return rootView;
     }
@@ -44,8 +48,8 @@ public class ReplyMsgDialog extends BaseDialogFragment implements View.OnClickLi
      * @param msg 回复的消息内容
      * */
     public void setTips(String msg) {
-        // A call made before onCreateView is dropped and the text is not kept for later, so call
-        // this only after the view exists.
+        // A call made before onCreateView is kept and shown once the view exists.
+        tips = msg;
         if (tv_tips == null) {
             return;
         }

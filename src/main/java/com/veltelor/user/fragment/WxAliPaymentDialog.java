@@ -35,6 +35,7 @@ import com.veltelor.user.bean.WxPayBean;
 import com.veltelor.user.contract.PayPwdContract;
 import com.veltelor.user.presenter.PayPwdPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class WxAliPaymentDialog extends BaseDialogFragment implements View.OnCli
     private FrameLayout frame_loading;
     private LinearLayout layout_select;
     private int selectPostion = -1;
+    private Disposable wxStatusDisposable;
 
     @Override
     @Nullable
@@ -88,7 +90,7 @@ public class WxAliPaymentDialog extends BaseDialogFragment implements View.OnCli
         // WeChat results arrive on the bus. Status 1 opens the success page and finishes the host
         // activity. Status 2 toasts the error and opens the failure page. Any other status only
         // toasts.
-        RxBus.getDefault().toObservable(WxStatusBean.class)
+        wxStatusDisposable = RxBus.getDefault().toObservable(WxStatusBean.class)
                 .subscribe(new Consumer<WxStatusBean>() {
                     @Override
                     public void accept(WxStatusBean wxStatusBean) throws Exception {
@@ -112,6 +114,10 @@ public class WxAliPaymentDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Ends this sheet's WeChat subscription, so one result opens the result page only once.
+        if (wxStatusDisposable != null) {
+            wxStatusDisposable.dispose();
+        }
         // The WxStatusBean sticky event is dropped whenever this view is torn down.
         RxBus.getDefault().removeStickyEvent(WxStatusBean.class);
     }

@@ -151,8 +151,8 @@ public class UpdateIphonePresenter extends UpdateContract.Presenter {
         map.put("phone", phone);
         map.put("code", code);
         view.showIrreversibleDialog();
-        // Sends the same phone and code map shape as updateNext, and success reaches the same
-        // onNextMobile callback.
+        // Sends the same phone and code map shape as updateNext; success signs the user out
+        // through onScuessMobile.
         UserSubscribe.getUpdatePhone(map, new RxSubscribe<Object>() {
             @Override
             protected void onDisposable(Disposable disposable) {
@@ -161,7 +161,8 @@ public class UpdateIphonePresenter extends UpdateContract.Presenter {
 
             @Override
             protected void onSuccess(Object result, String n) {
-                view.onNextMobile();
+                view.hideDialog();
+                view.onScuessMobile();
             }
 
             @Override

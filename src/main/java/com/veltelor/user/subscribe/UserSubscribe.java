@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap;
 
 import com.veltelor.basemodule.bean.AssociationBean;
 import com.veltelor.basemodule.utils.http.factory.RetrofitFactory;
+import com.veltelor.basemodule.utils.http.request.BaseModel;
 import com.veltelor.basemodule.utils.http.request.Request;
 import com.veltelor.basemodule.utils.http.request.RxSubscribe;
 import com.veltelor.homepage.bean.CityBean;
@@ -60,7 +61,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getAutonymAuthApi(RxSubscribe<RealNameInfoBean> subscribe) {
-        Observable<RealNameInfoBean> observable = userApi.getAutonymAuthApi(defaultHeaders());
+        Observable<BaseModel<RealNameInfoBean>> observable = userApi.getAutonymAuthApi(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -71,7 +72,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getHomeCityBeanlist(RxSubscribe<List<CityBean>> subscribe) {
-        Observable<List<CityBean>> observable = userApi.getHomeCityBeanlist(defaultHeaders());
+        Observable<BaseModel<List<CityBean>>> observable = userApi.getHomeCityBeanlist(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -80,7 +81,7 @@ public class UserSubscribe extends Request {
      * UserApi method. The two are not interchangeable.
      */
     public static void getEquityCardTypeList(RxSubscribe<List<PayTypeBean>> subscribe) {
-        Observable<List<PayTypeBean>> observable = userApi.getEquityCardTypeList(defaultHeaders());
+        Observable<BaseModel<List<PayTypeBean>>> observable = userApi.getEquityCardTypeList(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -88,7 +89,7 @@ public class UserSubscribe extends Request {
      * The phone value is passed on without any check for format, null or emptiness.
      */
     public static void getPhoneVerificationCodeApi(String phone, RxSubscribe<Object> subscribe) {
-        Observable<Object> observable = userApi.getPhoneVerificationCodeApi(defaultHeaders(), phone);
+        Observable<BaseModel<Object>> observable = userApi.getPhoneVerificationCodeApi(defaultHeaders(), phone);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -96,27 +97,27 @@ public class UserSubscribe extends Request {
         // An ArrayMap argument is turned into a request body with getRequestBody. The Map and
         // HashMap arguments of the list methods further down are instead passed to UserApi
         // unchanged.
-        Observable<Object> observable = userApi.postCheckPhone(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Object>> observable = userApi.postCheckPhone(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
 
 
     public static void getverifyPhone(ArrayMap<String, Object> map, RxSubscribe<String> subscribe) {
-        Observable<String> observable = userApi.verifyPhone(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<String>> observable = userApi.verifyPhone(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
 
     public static void getUpdatePhone(ArrayMap<String, Object> map, RxSubscribe<Object> subscribe) {
-        Observable<Object> observable = userApi.postChangePhone(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Object>> observable = userApi.postChangePhone(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
     public static void getEquityCardlist(Map<String, String> map, RxSubscribe<EquityCardDataBean> subscribe) {
         // This map goes to UserApi as it is. Unlike the ArrayMap methods, it is not wrapped by
         // getRequestBody.
-        Observable<EquityCardDataBean> observable = userApi.getEquityCardlist(defaultHeaders(), map);
+        Observable<BaseModel<EquityCardDataBean>> observable = userApi.getEquityCardlist(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -124,7 +125,7 @@ public class UserSubscribe extends Request {
      * The id is not checked here, so a null or empty id is forwarded as given.
      */
     public static void getEquityCardDetails(String id, RxSubscribe<EquityCardBean> subscribe) {
-        Observable<EquityCardBean> observable = userApi.getEquityCardDetails(defaultHeaders(), id);
+        Observable<BaseModel<EquityCardBean>> observable = userApi.getEquityCardDetails(defaultHeaders(), id);
 
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
@@ -137,14 +138,14 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getLoginApi(ArrayMap<String, Object> map, RxSubscribe<UserLoginInfoBean> subscribe) {
-        Observable<UserLoginInfoBean> observable = userApi.getLoginApi(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<UserLoginInfoBean>> observable = userApi.getLoginApi(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
 
     public static void equityCardOrderPerPay(ArrayMap<String, Object> map, RxSubscribe<PayBean> subscribe) {
 
-        Observable<PayBean> observable = userApi.equityCardOrderPerPay(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<PayBean>> observable = userApi.equityCardOrderPerPay(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -157,7 +158,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void checkPwd(ArrayMap<String, Object> map, RxSubscribe<Boolean> subscribe) {
-        Observable<Boolean> observable = userApi.checkPwd(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Boolean>> observable = userApi.checkPwd(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -168,7 +169,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getUpatePwd(ArrayMap<String, Object> map, RxSubscribe<String> subscribe) {
-        Observable<String> observable = userApi.getUpatePwd(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<String>> observable = userApi.getUpatePwd(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -178,7 +179,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getUserInviteApi(RxSubscribe<String> subscribe) {
-        Observable<String> observable = userApi.getUserInviteApi(defaultHeaders());
+        Observable<BaseModel<String>> observable = userApi.getUserInviteApi(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -192,7 +193,7 @@ public class UserSubscribe extends Request {
         // Unlike most methods in this class, the subscriber comes first and the id second. Because
         // the two types differ, swapping them at a call site fails to compile instead of sending
         // the wrong value.
-        Observable<String> observable = userApi.getCashApply(defaultHeaders(), id);
+        Observable<BaseModel<String>> observable = userApi.getCashApply(defaultHeaders(), id);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -204,7 +205,7 @@ public class UserSubscribe extends Request {
      * @param id
      */
     public static void getCashApplyDtoById(RxSubscribe<WaterBean> subscribe, String id) {
-        Observable<WaterBean> observable = userApi.getCashApplyDtoById(defaultHeaders(), id);
+        Observable<BaseModel<WaterBean>> observable = userApi.getCashApplyDtoById(defaultHeaders(), id);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -216,7 +217,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getActiveApi(ArrayMap<String, Object> map, RxSubscribe<Object> subscribe) {
-        Observable<Object> observable = userApi.getActiveApi(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Object>> observable = userApi.getActiveApi(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -227,7 +228,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getMyBaseInfoApi(RxSubscribe<UserInfoBean> subscribe) {
-        Observable<UserInfoBean> observable = userApi.getMyBaseInfoApi(defaultHeaders());
+        Observable<BaseModel<UserInfoBean>> observable = userApi.getMyBaseInfoApi(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -238,13 +239,13 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getRecentReward(RxSubscribe<String> subscribe) {
-        Observable<String> observable = userApi.getRecentReward(defaultHeaders());
+        Observable<BaseModel<String>> observable = userApi.getRecentReward(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
 
     public static void getListPay(RxSubscribe<List<PayTypeBean>> subscribe) {
-        Observable<List<PayTypeBean>> listObservable = userApi.getListPay(defaultHeaders());
+        Observable<BaseModel<List<PayTypeBean>>> listObservable = userApi.getListPay(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(listObservable,subscribe);
 
     }
@@ -256,7 +257,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getExistPwd(RxSubscribe<Boolean> subscribe) {
-        Observable<Boolean> observable = userApi.getexistPwd(defaultHeaders());
+        Observable<BaseModel<Boolean>> observable = userApi.getexistPwd(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -267,7 +268,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getValidPhoneApi(ArrayMap<String, Object> map, RxSubscribe<Object> subscribe) {
-        Observable<Object> observable = userApi.getValidPhoneApi(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Object>> observable = userApi.getValidPhoneApi(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -278,7 +279,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getDriverChannelApi(RxSubscribe<List<AssociationBean>> subscribe) {
-        Observable<List<AssociationBean>> observable = userApi.getDriverChannelApi(defaultHeaders());
+        Observable<BaseModel<List<AssociationBean>>> observable = userApi.getDriverChannelApi(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -291,7 +292,7 @@ public class UserSubscribe extends Request {
     public static void getPaidPageApi(RxSubscribe<PayableDataBean> subscribe, HashMap<String, String> stringHashMap) {
         // This takes the subscriber first and the map second. The map is forwarded unchanged, not
         // as a request body.
-        Observable<PayableDataBean> observable = userApi.getPaidPage(defaultHeaders(), stringHashMap);
+        Observable<BaseModel<PayableDataBean>> observable = userApi.getPaidPage(defaultHeaders(), stringHashMap);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -301,7 +302,7 @@ public class UserSubscribe extends Request {
      * @param subscribe
      */
     public static void getPayablePageApi(RxSubscribe<PayableDataBean> subscribe, HashMap<String, String> stringHashMap) {
-        Observable<PayableDataBean> observable = userApi.getPayablePage(defaultHeaders(), stringHashMap);
+        Observable<BaseModel<PayableDataBean>> observable = userApi.getPayablePage(defaultHeaders(), stringHashMap);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -313,7 +314,7 @@ public class UserSubscribe extends Request {
     public static void getFlowSumByDate(RxSubscribe<FlowSumBean> subscribe, String date, String date1) {
         // date and date1 are forwarded in this order with no validation or formatting. An empty or
         // reversed range reaches UserApi exactly as the caller built it.
-        Observable<FlowSumBean> observable = userApi.getFlowSumByDate(defaultHeaders(), date, date1);
+        Observable<BaseModel<FlowSumBean>> observable = userApi.getFlowSumByDate(defaultHeaders(), date, date1);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -321,7 +322,7 @@ public class UserSubscribe extends Request {
      * 认证信息查询
      */
     public static void getAuthenticationApi(RxSubscribe<AuthenticationBean> subscribe) {
-        Observable<AuthenticationBean> observable = userApi.getAuthenticationApi(defaultHeaders());
+        Observable<BaseModel<AuthenticationBean>> observable = userApi.getAuthenticationApi(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -329,7 +330,7 @@ public class UserSubscribe extends Request {
      * 实名认证提交
      */
     public static void getSubmitRealNameApi(ArrayMap<String, Object> map, RxSubscribe<Object> subscribe) {
-        Observable<Object> observable = userApi.getSubmitRealNameApi(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Object>> observable = userApi.getSubmitRealNameApi(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -337,13 +338,13 @@ public class UserSubscribe extends Request {
      * 协议签署
      */
     public static void getSubmitAuthenticationApi(ArrayMap<String, Object> map, RxSubscribe<Object> subscribe) {
-        Observable<Object> observable = userApi.getSubmitAuthenticationApi(defaultHeaders(), getRequestBody(map));
+        Observable<BaseModel<Object>> observable = userApi.getSubmitAuthenticationApi(defaultHeaders(), getRequestBody(map));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
     //我的收入金额
     public static void getAllInComeMoney(RxSubscribe<MyWaterBean> subscribe) {
-        Observable<MyWaterBean> observable = userApi.getmyIncomeSumApi(defaultHeaders());
+        Observable<BaseModel<MyWaterBean>> observable = userApi.getmyIncomeSumApi(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -358,37 +359,37 @@ public class UserSubscribe extends Request {
         // keys exactly as written here.
         arrayMap.put("number", bankId);
         arrayMap.put("name", bankName);
-        Observable<Object> observable = userApi.getBindAccount(defaultHeaders(),Request.getRequestBody(arrayMap));
+        Observable<BaseModel<Object>> observable = userApi.getBindAccount(defaultHeaders(),Request.getRequestBody(arrayMap));
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
     //流水分页数据
     public static void getflowPage(HashMap<String, String> map, RxSubscribe<WaterDataBean> subscribe) {
-        Observable<WaterDataBean> observable = userApi.getflowPage(defaultHeaders(), map);
+        Observable<BaseModel<WaterDataBean>> observable = userApi.getflowPage(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
     //会员卡购买记录分页
     public static void getbuyRecord(HashMap<String, String> map, RxSubscribe<WaterDataBean> subscribe) {
-        Observable<WaterDataBean> observable = userApi.getbuyRecord(defaultHeaders(), map);
+        Observable<BaseModel<WaterDataBean>> observable = userApi.getbuyRecord(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
     //会员卡有效列表
     public static void getequityCardEff(HashMap<String, String> map, RxSubscribe<EquityCardDataBean> dataSubscribe) {
-        Observable<EquityCardDataBean> observable = userApi.getequityCardEff(defaultHeaders(), map);
+        Observable<BaseModel<EquityCardDataBean>> observable = userApi.getequityCardEff(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, dataSubscribe);
     }
 
     //无效的会员卡列表
     public static void getineffectiveList(HashMap<String, String> map, RxSubscribe<EquityCardDataBean> rxSubscribe) {
-        Observable<EquityCardDataBean> observable = userApi.getineffectiveList(defaultHeaders(), map);
+        Observable<BaseModel<EquityCardDataBean>> observable = userApi.getineffectiveList(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, rxSubscribe);
     }
 
     //收益卡列表
     public static void getIncomeCardList(HashMap<String, String> map, RxSubscribe<WaterDataBean> rxSubscribe) {
-        Observable<WaterDataBean> waterDataBeanObservable = userApi.getincomeCardList(defaultHeaders(), map);
+        Observable<BaseModel<WaterDataBean>> waterDataBeanObservable = userApi.getincomeCardList(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(waterDataBeanObservable, rxSubscribe);
     }
 
@@ -396,7 +397,7 @@ public class UserSubscribe extends Request {
      * 获取临时账户流水
      */
     public static void getTempAccountRecord(HashMap<String, String> map, RxSubscribe<WaterDataBean> subscribe) {
-        Observable<WaterDataBean> observable = userApi.getTempAccountRecord(defaultHeaders(), map);
+        Observable<BaseModel<WaterDataBean>> observable = userApi.getTempAccountRecord(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
@@ -404,7 +405,7 @@ public class UserSubscribe extends Request {
      * 获取临时账户余额
      */
     public static void getTempAccountBalance(RxSubscribe<BalanceBean> subscribe) {
-        Observable<BalanceBean> observable = userApi.getTempAccountBalance(defaultHeaders());
+        Observable<BaseModel<BalanceBean>> observable = userApi.getTempAccountBalance(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
 
     }
@@ -414,13 +415,13 @@ public class UserSubscribe extends Request {
      */
     public static void tempToWallet(RxSubscribe<String> subscribe) {
         // No amount or account is sent. Only the default headers go with this request.
-        Observable<String> observable = userApi.tempToWallet(defaultHeaders());
+        Observable<BaseModel<String>> observable = userApi.tempToWallet(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, subscribe);
     }
 
     //提现列表
     public static void getcashApplyPageList(HashMap<String, String> map, RxSubscribe<WaterDataBean> rxSubscribe) {
-        Observable<WaterDataBean> observable = userApi.getcashApplyPageList(defaultHeaders(), map);
+        Observable<BaseModel<WaterDataBean>> observable = userApi.getcashApplyPageList(defaultHeaders(), map);
         RetrofitFactory.getInstance().toSubscribe(observable, rxSubscribe);
     }
 
@@ -428,7 +429,7 @@ public class UserSubscribe extends Request {
     public static void partyMemberCertificationSubmit(RxSubscribe<Object> rxSubscribe) {
         // No body or parameters are sent, only the default headers. Whatever data the submission
         // needs is not supplied by this method.
-        Observable<Object> observable = userApi.partyMemberCertificationSubmit(defaultHeaders());
+        Observable<BaseModel<Object>> observable = userApi.partyMemberCertificationSubmit(defaultHeaders());
         RetrofitFactory.getInstance().toSubscribe(observable, rxSubscribe);
     }
 }

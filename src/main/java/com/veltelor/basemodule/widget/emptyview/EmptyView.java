@@ -208,6 +208,10 @@ public class EmptyView implements View.OnClickListener {
     }
 
 
+    public interface OnEmptyViewClickListener {
+        void onEmptyViewClickListener();
+    }
+
     private OnEmptyViewClickListener onEmptyViewClickListener;
 
     public void setOnEmptyViewClickListener(OnEmptyViewClickListener onEmptyViewClickListener) {

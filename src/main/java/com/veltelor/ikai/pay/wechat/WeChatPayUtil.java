@@ -34,7 +34,7 @@ public class WeChatPayUtil {
             payErr(context.getString(R.string.wechat_pay_uninstalled_txt));
             return;
         }
-        if (!wxApi.isWXAppSupportAPI()) {  //判断当前版本是否支持当前API
+        if (wxApi.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {  //判断当前版本是否支持当前API
             payErr(context.getString(R.string.wechat_pay_version_err_txt));
             return;
         }

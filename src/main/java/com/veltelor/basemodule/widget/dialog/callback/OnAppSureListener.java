@@ -1,0 +1,5 @@
+package com.veltelor.basemodule.widget.dialog.callback;
+
+public interface OnAppSureListener {
+    void onDialogSure();
+}

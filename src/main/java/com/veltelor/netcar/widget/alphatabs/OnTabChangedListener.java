@@ -1,0 +1,5 @@
+package com.veltelor.netcar.widget.alphatabs;
+
+public interface OnTabChangedListener {
+    void onTabSelected(int tabNum);
+}

@@ -1,0 +1,94 @@
+package com.veltelor.homepage;
+
+import static com.veltelor.homepage.HomeScreens.await;
+import static com.veltelor.homepage.HomeScreens.openHomeTab;
+import static com.veltelor.homepage.HomeScreens.root;
+import static com.veltelor.homepage.HomeScreens.shown;
+import static com.veltelor.homepage.HomeScreens.tap;
+import static com.veltelor.homepage.HomeScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.veltelor.homepage.activity.SelectCityActivity;
+import com.veltelor.homepage.activity.SerachCityActivity;
+import com.veltelor.testsupport.AppTestRunner;
+import com.veltelor.testsupport.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** 选择城市 from the home tab: the A–Z list with its sidebar, and the search screen. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h400dp")
+public class CityTest {
+
+    @Test
+    public void pickedCityReloadsTheHomeTab() {
+        HomeScreens.login();
+        View home = openHomeTab();
+        await("recommendations row", () -> home.findViewById(R.id.tvCityName) != null
+                && home.findViewById(R.id.tvCityName).isShown());
+
+        home.findViewById(R.id.tvCityName).performClick();
+        SelectCityActivity select = TestApp.follow();
+        await("cities", () -> shown(root(select)).containsAll(Arrays.asList("B", "北京", "C", "成都")));
+
+        // the sidebar letter brings the first H city to the top of the list
+        View sidebar = select.findViewById(R.id.motorcade_sidebar);
+        long now = SystemClock.uptimeMillis();
+        sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, sidebar.getHeight() * 7.5f / 27, 0));
+        assertEquals("H", text(root(select), R.id.motorcade_dialog_txt));
+        RecyclerView list = select.findViewById(R.id.m_rec);
+        await("scrolled to H", () -> {
+            View first = list.getLayoutManager().findViewByPosition(
+                    ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+            return first != null && "H".contentEquals(((android.widget.TextView) first.findViewById(R.id.motorcade_catalog_txt)).getText());
+        });
+
+        tap(root(select), "杭州");
+        assertTrue(select.isFinishing());
+        await("home in 杭州", () -> " 杭州".equals(text(home, R.id.tvCityName)));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsTheEmptyView() {
+        HomeScreens.login();
+        ARouter.getInstance().build("/homepage/SelectCityActivity").navigation();
+        SelectCityActivity select = TestApp.follow();
+        await("cities", () -> shown(root(select)).contains("杭州"));
+
+        select.findViewById(R.id.layout_serach).performClick();
+        SerachCityActivity search = TestApp.follow();
+        EditText query = search.findViewById(R.id.motorcade_search_edit);
+        HomeScreens.waitFor(() -> {
+            query.setText("纽约");
+            return search.findViewById(R.id.tv_empty).isShown();
+        });
+        assertTrue(search.findViewById(R.id.tv_empty).isShown());
+        assertFalse(search.findViewById(R.id.motorcade_rec).isShown());
+
+        await("杭州 found", () -> {
+            query.setText("杭");
+            return shown(root(search)).contains("杭州");
+        });
+        assertFalse(search.findViewById(R.id.tv_empty).isShown());
+        tap(root(search), "杭州");
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());
+    }
+}

@@ -1,0 +1,145 @@
+package com.veltelor.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.collection.ArrayMap;
+
+import com.veltelor.backend.BackendServer;
+import com.veltelor.basemodule.bean.UserBean;
+import com.veltelor.basemodule.utils.UserUtil;
+import com.veltelor.basemodule.utils.http.request.RxSubscribe;
+import com.veltelor.user.bean.UserLoginInfoBean;
+import com.veltelor.user.subscribe.UserSubscribe;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * What the tests share: the backend replacement, a signed-in driver, and running the main looper
+ * until asynchronous results arrive.
+ */
+public final class TestApp {
+    /** A driver of the seed data. */
+    public static final String PHONE = "13000000001";
+
+    private TestApp() {
+    }
+
+    /** The backend replacement on the port that the app's api_base_url names. */
+    public static BackendServer backend() {
+        return BackendServer.startDefault();
+    }
+
+    /** Signs PHONE in through the backend's SMS code and stores the user as LoginPresenter does. */
+    public static UserBean login() {
+        return login(PHONE);
+    }
+
+    public static UserBean login(String phone) {
+        backend();
+        AtomicReference<UserLoginInfoBean> result = new AtomicReference<>();
+        // A phone signed in before has an older (used) code: wait for the new one.
+        String used = backend().store().lastCode(phone);
+        UserSubscribe.getPhoneVerificationCodeApi(phone, subscriber(new AtomicReference<>()));
+        idleUntil(() -> backend().store().lastCode(phone) != null && !backend().store().lastCode(phone).equals(used), 5000);
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("phone", phone);
+        map.put("code", backend().store().lastCode(phone));
+        map.put("city", "");
+        map.put("area", "");
+        UserSubscribe.getLoginApi(map, subscriber(result));
+        if (!idleUntil(() -> result.get() != null, 5000)) {
+            throw new AssertionError("login failed for " + phone);
+        }
+        UserLoginInfoBean info = result.get();
+        UserBean user = new UserBean();
+        user.setToken(info.token);
+        user.setName(info.name);
+        user.setUserId(info.driverId);
+        user.setUsername(info.phone);
+        user.nickName = info.nickName;
+        user.phone = info.phone;
+        user.identityAuthStatus = info.identityAuthStatus;
+        user.partyMemberCertification = info.partyMemberCertification;
+        user.setCaptain(info.standingId != 1);
+        user.standingId = info.standingId;
+        user.active = info.active;
+        UserUtil.saveUserEntity(user);
+        return user;
+    }
+
+    private static <T> RxSubscribe<T> subscriber(AtomicReference<T> result) {
+        return new RxSubscribe<T>() {
+            @Override
+            protected void onSuccess(T t, String message) {
+                result.set(t);
+            }
+
+            @Override
+            protected void onFailed(Throwable throwable, String message) {
+            }
+
+            @Override
+            protected void onDisposable(Disposable disposable) {
+            }
+        };
+    }
+
+    /**
+     * Runs the main looper, its clock keeping pace with real time, until the condition holds or
+     * the time is up; tells which.
+     */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent startedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches the next activity the app asked to start; fails if there is none. */
+    public static <T extends Activity> T follow() {
+        Intent intent = startedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        return launch(intent);
+    }
+}
