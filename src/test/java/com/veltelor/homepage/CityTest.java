@@ -25,17 +25,31 @@ import com.veltelor.homepage.activity.SerachCityActivity;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
 /** 选择城市 from the home tab: the A–Z list with its sidebar, and the search screen. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h400dp")
 public class CityTest {
+
+    @Before
+    public void drawForReal() {
+        HomeScreens.realDrawing(true);
+    }
+
+    @After
+    public void stopDrawing() {
+        HomeScreens.realDrawing(false);
+    }
 
     @Test
     public void pickedCityReloadsTheHomeTab() {
@@ -48,21 +62,19 @@ public class CityTest {
         SelectCityActivity select = TestApp.follow();
         await("cities", () -> shown(root(select)).containsAll(Arrays.asList("B", "北京", "C", "成都")));
 
-        // the sidebar letter brings the first H city to the top of the list
+        // the sidebar letter brings its first city into view
         View sidebar = select.findViewById(R.id.motorcade_sidebar);
-        long now = SystemClock.uptimeMillis();
-        sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, sidebar.getHeight() * 7.5f / 27, 0));
-        assertEquals("H", text(root(select), R.id.motorcade_dialog_txt));
         RecyclerView list = select.findViewById(R.id.m_rec);
-        await("scrolled to H", () -> {
-            View first = list.getLayoutManager().findViewByPosition(
-                    ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
-            return first != null && "H".contentEquals(((android.widget.TextView) first.findViewById(R.id.motorcade_catalog_txt)).getText());
-        });
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(rows.findLastCompletelyVisibleItemPosition() < 7);
+        long now = SystemClock.uptimeMillis();
+        sidebar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, sidebar.getHeight() * 22.5f / 27, 0));
+        assertEquals("W", text(root(select), R.id.motorcade_dialog_txt));
+        await("武汉 in view", () -> rows.findLastCompletelyVisibleItemPosition() == 7);
 
-        tap(root(select), "杭州");
+        tap(root(select), "武汉");
         assertTrue(select.isFinishing());
-        await("home in 杭州", () -> " 杭州".equals(text(home, R.id.tvCityName)));
+        await("home in 武汉", () -> " 武汉".equals(text(home, R.id.tvCityName)));
     }
 
     @Test

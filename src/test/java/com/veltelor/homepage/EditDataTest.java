@@ -26,9 +26,12 @@ import com.veltelor.homepage.activity.EditDataActivity;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,8 +41,19 @@ import java.util.List;
 
 /** 自定义数据: the home grid's items, dragged into order, added, removed and saved. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
 public class EditDataTest {
+
+    @Before
+    public void drawForReal() {
+        HomeScreens.realDrawing(true);
+    }
+
+    @After
+    public void stopDrawing() {
+        HomeScreens.realDrawing(false);
+    }
     /** 张伟: shows 本月流水, 本周流水, 今日订单. */
     static final String PHONE = "13000000002";
 
@@ -172,18 +186,20 @@ public class EditDataTest {
         View b = grid.getLayoutManager().findViewByPosition(to);
         float x0 = a.getLeft() + a.getWidth() / 2f;
         float y0 = a.getTop() + a.getHeight() / 2f;
-        float x1 = b.getLeft() + b.getWidth() / 2f;
-        float y1 = b.getTop() + b.getHeight() / 2f;
+        // past the middle of the target: a tile is dropped on a neighbour once it passes its far edge
+        float x1 = b.getLeft() + b.getWidth() / 2f + Math.signum(b.getLeft() - a.getLeft()) * b.getWidth() * 0.6f;
+        float y1 = b.getTop() + b.getHeight() / 2f + Math.signum(b.getTop() - a.getTop()) * b.getHeight() * 0.6f;
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         long now = SystemClock.uptimeMillis();
-        for (int i = 1; i <= 10; i++) {
-            grid.dispatchTouchEvent(MotionEvent.obtain(t, now + i * 16, MotionEvent.ACTION_MOVE,
-                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (int i = 1; i <= 30; i++) {
+            int step = Math.min(i, 20);
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, now + i * 50, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * step / 20, y0 + (y1 - y0) * step / 20, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, now + 200, MotionEvent.ACTION_UP, x1, y1, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, now + 1600, MotionEvent.ACTION_UP, x1, y1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

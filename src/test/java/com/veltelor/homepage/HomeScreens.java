@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,16 +102,49 @@ final class HomeScreens {
         };
     }
 
-    /** Opens MainActivity (tab 0 is the home tab) and returns the home tab's view. */
+    /**
+     * Opens MainActivity (tab 0 is the home tab), pulls the home tab down to load it and returns its
+     * view. The pull is what loads it here: the location SDK answers only the first request of the
+     * test JVM, so the first load the tab starts by itself cannot be waited for.
+     */
     static View openHomeTab() {
         resetLocationClient();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomePageFragment) {
-                return f.getView();
+                home = f.getView();
             }
         }
-        throw new AssertionError("no home tab");
+        if (home == null) {
+            throw new AssertionError("no home tab");
+        }
+        View header = home.findViewById(R.id.tvtopContent);
+        if (!waitFor(() -> ((TextView) header).length() > 0, 1000)) {
+            pullDown(home.findViewById(R.id.home_refresh));
+        }
+        return home;
+    }
+
+    /**
+     * Real drawing and view animations, which SwipeRefreshLayout needs to call its refresh listener
+     * (the test class also needs @GraphicsMode(NATIVE)); switched off again after the test.
+     */
+    static void realDrawing(boolean on) {
+        ShadowView.setUseRealDrawTraversals(on);
+        ShadowView.setUseRealViewAnimations(on);
+    }
+
+    /** A finger pulling the content of the refresh layout down from its top. */
+    static void pullDown(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 20, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 410, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     /**
@@ -127,10 +163,14 @@ final class HomeScreens {
 
     /** Runs the main looper, with frames, until the condition holds (8 s at most). */
     static boolean waitFor(BooleanSupplier condition) {
+        return waitFor(condition, 8000);
+    }
+
+    static boolean waitFor(BooleanSupplier condition, long millis) {
         return TestApp.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
-        }, 8000);
+        }, millis);
     }
 
     static void await(String what, BooleanSupplier condition) {

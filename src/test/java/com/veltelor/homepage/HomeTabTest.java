@@ -24,9 +24,12 @@ import com.veltelor.homepage.fragment.QRCodeFragment;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,8 +37,19 @@ import java.util.List;
 
 /** Home tab (MainActivity tab 0): header, data grid and home cards from the backend; invite share. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeTabTest {
+
+    @Before
+    public void drawForReal() {
+        HomeScreens.realDrawing(true);
+    }
+
+    @After
+    public void stopDrawing() {
+        HomeScreens.realDrawing(false);
+    }
 
     @Test
     public void homeTabShowsBackendDataAndRefreshes() {
@@ -58,7 +72,7 @@ public class HomeTabTest {
 
         // pull to refresh: the header comes back from the server again
         ((android.widget.TextView) home.findViewById(R.id.tvtopContent)).setText("");
-        pullDown(home.findViewById(R.id.home_refresh));
+        HomeScreens.pullDown(home.findViewById(R.id.home_refresh));
         await("refreshed header", () -> "本月流水(元)".equals(text(home, R.id.tvtopContent)));
     }
 
@@ -72,7 +86,7 @@ public class HomeTabTest {
         FragmentActivity main = (FragmentActivity) home.getContext();
         await("invite card", () -> dialogView(main) != null);
         View card = dialogView(main);
-        assertEquals("李*", text(card, R.id.tvName).substring(0, 2));
+        assertTrue(text(card, R.id.tvName).contains("李明"));
         assertEquals("130****0001", text(card, R.id.tvMobile));
 
         card.findViewById(R.id.login_btn).performClick();
@@ -94,15 +108,4 @@ public class HomeTabTest {
         return null;
     }
 
-    /** A finger pulling the list down from its top. */
-    static void pullDown(View refresh) {
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 20; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 810, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-    }
 }

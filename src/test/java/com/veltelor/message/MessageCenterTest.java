@@ -28,7 +28,6 @@ import com.veltelor.user.fragment.DriverUserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -41,12 +40,9 @@ public class MessageCenterTest {
     @Test
     public void messageCentreOpensMessagePagesThatMarkThemRead() throws Exception {
         TestApp.login("13000000007");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (TestApp.startedActivity() != null) {
-            // screens MainActivity itself opened at start
-        }
-        ((ViewGroup) main.findViewById(com.veltelor.netcar.R.id.main_tab_menu)).getChildAt(3).performClick();
-        Ui.fragment(main, DriverUserFragment.class).getView().findViewById(com.veltelor.user.R.id.user_message_rel).performClick();
+        MainActivity main = Ui.main();
+        Ui.tab(main, 3);
+        Ui.click(Ui.fragment(main, DriverUserFragment.class).getView().findViewById(com.veltelor.user.R.id.user_message_rel));
         MessageActivity centre = TestApp.follow();
 
         // a tap on an announcement marks it read and opens its page

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,7 +73,9 @@ public class LoginTest {
 
     @Test
     public void registerLinkOpensRegisterPage() {
-        login.findViewById(R.id.login_register_btn).performClick();
+        View register = login.findViewById(R.id.login_register_btn);
+        assertTrue("shown as the server's register_flag says", TestApp.idleUntil(register::isShown, 5000));
+        register.performClick();
         Intent next = TestApp.startedActivity();
         assertNotNull(next);
         assertEquals(RegisterWebActivity.class.getName(), next.getComponent().getClassName());

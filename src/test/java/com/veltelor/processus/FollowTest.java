@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +22,6 @@ import com.veltelor.testsupport.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -37,29 +35,26 @@ public class FollowTest {
     @Test
     public void followListAndUserPageToggleTheFollow() {
         TestApp.login("13000000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(com.veltelor.netcar.R.id.main_tab_menu)).getChildAt(1).performClick();
+        MainActivity main = Ui.main();
+        Ui.tab(main, 1);
         View find = Ui.fragment(main, FindFragment.class).getView();
         await("columns", () -> shown(find).contains("我的"));
         ((TabLayout) find.findViewById(R.id.tablayout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await("my page", () -> find.findViewById(R.id.layoutFollow) != null && find.findViewById(R.id.layoutFollow).isShown());
-        while (TestApp.startedActivity() != null) {
-            // screens MainActivity itself opened at start
-        }
 
-        find.findViewById(R.id.layoutFollow).performClick();
+        Ui.click(find.findViewById(R.id.layoutFollow));
         UserNameActivity lists = TestApp.follow();
         await("follow list", () -> shown(root(lists)).containsAll(Arrays.asList("我的关注", "我的粉丝", "老王")));
         TextView status = (TextView) ((View) Ui.withText(root(lists), "老王").getParent()).findViewById(R.id.tvStatus);
-        status.performClick();
+        Ui.click(status);
         await("unfollowed", () -> "关注ta".equals(status.getText().toString()) && followStatus("10001") == 0);
 
         Ui.tap(root(lists), "老王");
         MyFollowUserActivity page = TestApp.follow();
         assertEquals("10001", page.getIntent().getStringExtra("id"));
         await("user page", () -> shown(root(page)).containsAll(Arrays.asList("老王", "关注ta", "西湖边的晚霞")));
-        page.findViewById(R.id.tvStatus).performClick();
+        Ui.click(page.findViewById(R.id.tvStatus));
         await("followed", () -> "关注成功".equals(Ui.toast()) && followStatus("10001") == 1);
         assertEquals("取消关注", ((TextView) page.findViewById(R.id.tvStatus)).getText().toString());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veltelor.message.fragment.MessageFragment;
@@ -17,7 +16,6 @@ import com.veltelor.testsupport.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -31,10 +29,9 @@ public class MainTabsTest {
     @Test
     public void discoveryAndMessageTabsShowServerData() {
         TestApp.login("13000000000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup tabs = main.findViewById(com.veltelor.netcar.R.id.main_tab_menu);
+        MainActivity main = Ui.main();
 
-        tabs.getChildAt(1).performClick();
+        Ui.tab(main, 1);
         View find = Ui.fragment(main, FindFragment.class).getView();
         await("columns and the first column's sections", () -> shown(find).containsAll(Arrays.asList(
                 "资讯", "我的", "车友圈", "热门专题", "政策解读", "网约车合规新规解读")));
@@ -44,7 +41,7 @@ public class MainTabsTest {
         await("my posts and counters", () -> shown(find).containsAll(Arrays.asList(
                 "老王", "发布  2", "西湖边的晚霞", "老王车队欢迎你")));
 
-        tabs.getChildAt(2).performClick();
+        Ui.tab(main, 2);
         View messages = Ui.fragment(main, MessageFragment.class).getView();
         await("announcements", () -> shown(messages).contains("高峰加价调整通知（第1期）"));
         ((TabLayout) messages.findViewById(R.id.message_title_tab)).getTabAt(1).select();

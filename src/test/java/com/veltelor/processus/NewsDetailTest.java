@@ -12,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,9 +29,8 @@ import com.veltelor.testsupport.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -47,16 +45,13 @@ public class NewsDetailTest {
     public void articleLikesCommentsJoinAndShare() {
         TestApp.login(PHONE);
         String me = UserUtil.getUserId();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(com.veltelor.netcar.R.id.main_tab_menu)).getChildAt(1).performClick();
+        MainActivity main = Ui.main();
+        Ui.tab(main, 1);
         View find = Ui.fragment(main, FindFragment.class).getView();
         await("columns", () -> shown(find).contains("车友圈"));
         ((TabLayout) find.findViewById(R.id.tablayout)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await("车队招募", () -> shown(find).contains("强哥车队招新，待遇从优"));
-        while (TestApp.startedActivity() != null) {
-            // screens MainActivity itself opened at start
-        }
         Ui.tap(find, "强哥车队招新，待遇从优");
         NewsDetailsActivity detail = TestApp.follow();
         await("the article with its recommendations", () -> shown(root(detail)).containsAll(Arrays.asList(
@@ -64,39 +59,40 @@ public class NewsDetailTest {
 
         // like the article from the bottom bar
         int zan = info().get("zan").getAsInt();
-        detail.findViewById(R.id.layouAllBottom).findViewById(R.id.layoutDianZan).performClick();
+        Ui.click(detail.findViewById(R.id.layouAllBottom).findViewById(R.id.layoutDianZan));
         await("liked", () -> info().get("isZan").getAsInt() == 1);
         await("count shown", () -> shown(detail.findViewById(R.id.layouAllBottom)).contains(String.valueOf(zan + 1)));
 
         // comment: an empty one is refused, a written one is posted and shown
-        detail.findViewById(R.id.layout_send).performClick();
+        Ui.click(detail.findViewById(R.id.layout_send));
         await("comment box", () -> Ui.fragment(detail, ReplySendDialog.class) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View box = Ui.fragment(detail, ReplySendDialog.class).getView();
-        box.findViewById(R.id.tv_send).performClick();
+        Ui.click(box.findViewById(R.id.tv_send));
         assertEquals("请输入评论内容", Ui.toast());
         ((EditText) box.findViewById(R.id.ed_input_content)).setText("我想加入");
-        box.findViewById(R.id.tv_send).performClick();
+        Ui.click(box.findViewById(R.id.tv_send));
         await("comment posted", () -> shown(root(detail)).contains("我想加入") && comment("我想加入") != null);
 
         // like that comment
-        ((View) Ui.withText(root(detail), "我想加入").getParent()).findViewById(R.id.iv_status_zan).performClick();
+        Ui.click(((View) Ui.withText(root(detail), "我想加入").getParent().getParent()).findViewById(R.id.iv_status_zan));
         await("comment liked", () -> comment("我想加入").get("commentLikeStatus").getAsInt() == 1);
 
         // join the captain's team after confirming
-        detail.findViewById(R.id.tvJoin).performClick();
+        Ui.click(detail.findViewById(R.id.tvJoin));
         await("join dialog", () -> Ui.fragment(detail, JoinFragment.class) != null);
-        Ui.fragment(detail, JoinFragment.class).getView().findViewById(R.id.dialog_sure_txt).performClick();
+        Ui.click(Ui.fragment(detail, JoinFragment.class).getView().findViewById(R.id.dialog_sure_txt));
         await("joined", () -> "10009".equals(TestApp.backend().store().driverByPhone(PHONE).inviterId));
 
         // share: copy the link, then share to WeChat
-        detail.findViewById(R.id.ivShare).performClick();
+        Ui.click(detail.findViewById(R.id.ivShare));
         await("share sheet", () -> Ui.fragment(detail, ShareDialog.class) != null);
         View sheet = Ui.fragment(detail, ShareDialog.class).getView();
-        sheet.findViewById(R.id.share_copy).performClick();
+        Ui.click(sheet.findViewById(R.id.share_copy));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.contains("informationId=a26") && link.contains("userId=" + me));
-        sheet.findViewById(R.id.share_wx_lin).performClick();
+        Ui.click(sheet.findViewById(R.id.share_wx_lin));
         await("shared", () -> "分享成功".equals(Ui.toast()));
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veltelor.netcar.activity.MainActivity;
@@ -22,7 +21,6 @@ import com.veltelor.testsupport.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -36,13 +34,10 @@ public class NewsFeedTest {
     @Test
     public void feedOpensTopicsArticlesAuthorsAndFavourites() {
         TestApp.login("13000000004");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(com.veltelor.netcar.R.id.main_tab_menu)).getChildAt(1).performClick();
+        MainActivity main = Ui.main();
+        Ui.tab(main, 1);
         View find = Ui.fragment(main, FindFragment.class).getView();
         await("资讯 sections", () -> shown(find).containsAll(Arrays.asList("热门专题", "网约车合规新规解读")));
-        while (TestApp.startedActivity() != null) {
-            // screens MainActivity itself opened at start
-        }
 
         // a row opens its article
         Ui.tap(find, "网约车合规新规解读");
@@ -70,7 +65,7 @@ public class NewsFeedTest {
         columns.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await("my page", () -> find.findViewById(R.id.layoutLike) != null && find.findViewById(R.id.layoutLike).isShown());
-        find.findViewById(R.id.layoutLike).performClick();
+        Ui.click(find.findViewById(R.id.layoutLike));
         NewsinfoListActivity liked = TestApp.follow();
         await("favourites", () -> shown(root(liked)).containsAll(Arrays.asList("我喜欢的", "平台抽成规则说明")));
     }

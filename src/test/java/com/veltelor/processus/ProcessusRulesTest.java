@@ -25,8 +25,8 @@ import com.veltelor.testsupport.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,9 +44,9 @@ public class ProcessusRulesTest {
         MyPushNewsActivity push = TestApp.follow();
         ((EditText) push.findViewById(R.id.etTitle)).setText("草稿标题");
         ((EditText) push.findViewById(R.id.etInputContent)).setText("草稿内容");
-        push.findViewById(R.id.tvCancel).performClick();
+        Ui.click(push.findViewById(R.id.tvCancel));
         await("save dialog", () -> Ui.fragment(push, SaveFragment.class) != null);
-        Ui.fragment(push, SaveFragment.class).getView().findViewById(R.id.dialog_sure_txt).performClick();
+        Ui.click(Ui.fragment(push, SaveFragment.class).getView().findViewById(R.id.dialog_sure_txt));
         assertTrue(push.isFinishing());
 
         ARouter.getInstance().build("/processus/MyPushNewsActivity").navigation();

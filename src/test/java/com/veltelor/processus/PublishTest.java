@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -44,20 +42,17 @@ public class PublishTest {
     @Test
     public void publishAfterAgreementUploadsPictureAndPosts() throws Exception {
         TestApp.login(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(com.veltelor.netcar.R.id.main_tab_menu)).getChildAt(1).performClick();
+        MainActivity main = Ui.main();
+        Ui.tab(main, 1);
         View find = Ui.fragment(main, FindFragment.class).getView();
         await("columns", () -> shown(find).contains("资讯"));
-        while (TestApp.startedActivity() != null) {
-            // screens MainActivity itself opened at start
-        }
 
         // the agreement comes first; accepting it opens the publish page
-        find.findViewById(R.id.layoutSend).performClick();
+        Ui.click(find.findViewById(R.id.layoutSend));
         await("agreement", () -> Ui.fragment(main, PushAgreementDialog.class) != null);
         View agreement = Ui.fragment(main, PushAgreementDialog.class).getView();
         assertTrue(shown(agreement).stream().anyMatch(t -> t.contains("车友圈发布须知")));
-        agreement.findViewById(R.id.dialog_sure_txt).performClick();
+        Ui.click(agreement.findViewById(R.id.dialog_sure_txt));
         Intent[] started = new Intent[1];
         await("publish page", () -> (started[0] = started[0] != null ? started[0] : TestApp.startedActivity()) != null);
         assertTrue(TestApp.backend().store().driverByPhone(PHONE).agreementAccepted);
@@ -68,7 +63,7 @@ public class PublishTest {
         int[] fields = {R.id.etTitle, R.id.etInputContent, R.id.etNickContent};
         String[] values = {"第一次发帖", "今天天气不错，跑了二十单。", "小周"};
         for (int i = 0; i < toasts.length; i++) {
-            push.findViewById(R.id.ivSend).performClick();
+            Ui.click(push.findViewById(R.id.ivSend));
             assertEquals(toasts[i], Ui.toast());
             if (i < fields.length) {
                 ((EditText) push.findViewById(fields[i])).setText(values[i]);
@@ -78,7 +73,7 @@ public class PublishTest {
         // a picture from the album
         RecyclerView pictures = push.findViewById(R.id.recycler_view);
         await("add tile", () -> pictures.getChildCount() == 1);
-        pictures.getChildAt(0).performClick();
+        Ui.click(pictures.getChildAt(0));
         ArrayList<AlbumFile> picked = new ArrayList<>();
         AlbumFile file = new AlbumFile();
         file.setPath(picture().getPath());
@@ -87,7 +82,7 @@ public class PublishTest {
         await("picture shown", () -> pictures.getChildCount() == 2);
 
         // send: the picture goes to the object store, then the post to the server
-        push.findViewById(R.id.ivSend).performClick();
+        Ui.click(push.findViewById(R.id.ivSend));
         await("posted", () -> "已提交审核，审核通过后会显示".equals(Ui.toast()) && push.isFinishing());
         assertEquals("小周", UserUtil.getNickName());
         JsonObject mine = api("mobile/app/discovery/myInformation",

@@ -1,8 +1,12 @@
 package com.veltelor.processus;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,14 +15,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.veltelor.basemodule.utils.UserUtil;
+import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.testsupport.TestApp;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +46,43 @@ public final class Ui {
 
     public static void await(String what, BooleanSupplier condition) {
         assertTrue("waiting for " + what, TestApp.idleUntil(condition, 8000));
+    }
+
+    /**
+     * The main screen as the app opens it for a driver who granted the permissions it asks for at
+     * start (storage, location, camera).
+     */
+    public static MainActivity main() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (TestApp.startedActivity() != null) {
+            // screens MainActivity itself opened at start
+        }
+        return main;
+    }
+
+    /**
+     * Taps a view and lets the main looper run what the tap posted. ButterKnife's click listeners
+     * drop a tap until a post of the previous tap has run; that flag is static and a test may end
+     * before the post runs, so it is reset here first.
+     */
+    public static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the bottom tab at this index (0 首页, 1 发现, 2 消息, 3 我的). */
+    public static void tab(MainActivity main, int index) {
+        click(((ViewGroup) main.findViewById(com.veltelor.netcar.R.id.main_tab_menu)).getChildAt(index));
     }
 
     public static View root(Activity activity) {
@@ -93,7 +140,7 @@ public final class Ui {
         if (v == null) {
             throw new AssertionError("nothing to tap shows " + text);
         }
-        v.performClick();
+        click(v);
     }
 
     public static String toast() {

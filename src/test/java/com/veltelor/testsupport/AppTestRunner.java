@@ -3,12 +3,14 @@ package com.veltelor.testsupport;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
 
 /**
- * Robolectric's runner, with the app's route tables registered before the Application starts.
+ * Robolectric's runner, with the app's route tables registered before the Application starts and
+ * the bound services of the manifest in place.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -16,10 +18,19 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
+    /** The backend replacement is loaded once for the JVM, outside the sandboxes, so all share it. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.veltelor.backend").doNotAcquirePackage("com.google.gson").build();
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         sandbox.getRobolectricClassLoader().loadClass(RouteTables.class.getName())
                 .getMethod("register").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(HostServices.class.getName())
+                .getMethod("install").invoke(null);
     }
 }

@@ -123,6 +123,16 @@ public final class TestApp {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Whether the app asked to start the activity since the last look (looks at all asked, newest first). */
+    public static boolean started(Class<? extends Activity> type) {
+        for (Intent intent = startedActivity(); intent != null; intent = startedActivity()) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Creates, starts and resumes the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {

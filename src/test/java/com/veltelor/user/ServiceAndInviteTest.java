@@ -28,6 +28,7 @@ import com.veltelor.user.widget.pop.ShareUserDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -60,6 +61,7 @@ public class ServiceAndInviteTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // saving puts the image into MediaStore, which decodes it
     public void inviteCardIsSavedAndShared() {
         TestApp.login("13000000000");
         QRCodeActivity qr = open("/user/QRCodeActivity");

@@ -56,7 +56,7 @@ public final class Store {
     final List<Model.RecruitPage> recruitPages;
     final List<Model.PlatformAccount> accounts;
     final Map<String, Model.Driver> drivers = new LinkedHashMap<>();
-    final List<JsonObject> popups;
+    public final List<JsonObject> popups;
     final List<JsonObject> homeSections;
     final Map<Integer, Model.Metric> metrics = new LinkedHashMap<>();
     final List<Model.Task> tasks;

@@ -219,12 +219,13 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
             ShareDialog shareDialog = new ShareDialog();
 
             String shareTitle = informationBean.title;
-            // If encoding fails, the share link carries an empty userName.
+            // If encoding fails or the driver has no name yet, the share link carries an empty
+            // userName.
             String userName="";
             try {
                 // The name is URL-encoded so it fits in the query string.
                 userName=URLEncoder.encode(UserUtil.getName(),"utf8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | NullPointerException e) {
                 e.printStackTrace();
             }
             String url ="https://share.example/articalDetail.html#/?informationId="+this.id+"&userName="+userName+"&userId="+UserUtil.getUserId();
