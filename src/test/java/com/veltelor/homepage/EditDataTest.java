@@ -5,7 +5,6 @@ import static com.veltelor.homepage.HomeScreens.openHomeTab;
 import static com.veltelor.homepage.HomeScreens.root;
 import static com.veltelor.homepage.HomeScreens.shown;
 import static com.veltelor.homepage.HomeScreens.tap;
-import static com.veltelor.homepage.HomeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +80,7 @@ public class EditDataTest {
         assertEquals(Arrays.asList(2, 1, 5), driver.metricIds);
         // the home grid reloads in the new order
         await("home grid order", () -> shown(home.findViewById(R.id.recyclerView)).indexOf("本周流水") == 1);
+        driver.metricIds = new ArrayList<>(Arrays.asList(1, 2, 3)); // the shared backend as seeded
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.veltelor.homepage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,21 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 
-import android.Manifest;
-
 import com.veltelor.basemodule.bean.UserBean;
-import com.veltelor.basemodule.utils.UserUtil;
-import com.veltelor.basemodule.utils.http.request.RxSubscribe;
 import com.veltelor.homepage.fragment.HomePageFragment;
 import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.testsupport.TestApp;
-import com.veltelor.user.bean.UserLoginInfoBean;
-import com.veltelor.user.subscribe.UserSubscribe;
-
-import io.reactivex.disposables.Disposable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +25,6 @@ import org.robolectric.shadows.ShadowView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** What the homepage and fleet tests share: the home tab, waiting, and reading/tapping the screen. */
@@ -43,72 +33,26 @@ final class HomeScreens {
     }
 
     /**
-     * Signs the driver in as TestApp.login does, but waits for this login's own SMS code: TestApp
-     * reads the code at once, which is a stale one when the phone signed in before in this JVM.
-     * Location and storage are granted, as a user answering the app's permission prompts would.
+     * Signs the driver in (TestApp.login), with location, camera and storage granted as a user
+     * answering the app's permission prompts would.
      */
     static UserBean login(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String old = TestApp.backend().store().lastCode(phone);
-        UserSubscribe.getPhoneVerificationCodeApi(phone, subscriber(new AtomicReference<>()));
-        TestApp.idleUntil(() -> !Objects.equals(old, TestApp.backend().store().lastCode(phone)), 5000);
-        AtomicReference<UserLoginInfoBean> result = new AtomicReference<>();
-        ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("phone", phone);
-        map.put("code", TestApp.backend().store().lastCode(phone));
-        map.put("city", "");
-        map.put("area", "");
-        UserSubscribe.getLoginApi(map, subscriber(result));
-        if (!TestApp.idleUntil(() -> result.get() != null, 5000)) {
-            throw new AssertionError("login failed for " + phone);
-        }
-        UserLoginInfoBean info = result.get();
-        UserBean user = new UserBean();
-        user.setToken(info.token);
-        user.setName(info.name);
-        user.setUserId(info.driverId);
-        user.setUsername(info.phone);
-        user.nickName = info.nickName;
-        user.phone = info.phone;
-        user.identityAuthStatus = info.identityAuthStatus;
-        user.partyMemberCertification = info.partyMemberCertification;
-        user.setCaptain(info.standingId != 1);
-        user.standingId = info.standingId;
-        user.active = info.active;
-        UserUtil.saveUserEntity(user);
-        return user;
+        return TestApp.login(phone);
     }
 
     static UserBean login() {
         return login(TestApp.PHONE);
     }
 
-    private static <T> RxSubscribe<T> subscriber(AtomicReference<T> result) {
-        return new RxSubscribe<T>() {
-            @Override
-            protected void onSuccess(T t, String message) {
-                result.set(t);
-            }
-
-            @Override
-            protected void onFailed(Throwable throwable, String message) {
-            }
-
-            @Override
-            protected void onDisposable(Disposable disposable) {
-            }
-        };
-    }
-
     /**
-     * Opens MainActivity (tab 0 is the home tab), pulls the home tab down to load it and returns its
-     * view. The pull is what loads it here: the location SDK answers only the first request of the
-     * test JVM, so the first load the tab starts by itself cannot be waited for.
+     * Opens MainActivity (tab 0 is the home tab), pulls the home tab down to load it unless it
+     * loaded by itself, and returns its view. The tab's own first load waits for the location SDK,
+     * which under Robolectric answers only the first request of the JVM.
      */
     static View openHomeTab() {
-        resetLocationClient();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -119,8 +63,8 @@ final class HomeScreens {
         if (home == null) {
             throw new AssertionError("no home tab");
         }
-        View header = home.findViewById(R.id.tvtopContent);
-        if (!waitFor(() -> ((TextView) header).length() > 0, 1000)) {
+        TextView header = home.findViewById(R.id.tvtopContent);
+        if (!waitFor(() -> header.length() > 0, 1000)) {
             pullDown(home.findViewById(R.id.home_refresh));
         }
         return home;
@@ -145,20 +89,6 @@ final class HomeScreens {
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 410, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-    }
-
-    /**
-     * AMapSignInUtil is a process-wide singleton that keeps its location client, built on the
-     * Application of the test that first used it; each test has a new Application, so it starts over.
-     */
-    static void resetLocationClient() {
-        try {
-            java.lang.reflect.Field f = com.veltelor.map.utils.position.AMapSignInUtil.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main looper, with frames, until the condition holds (8 s at most). */

@@ -3,16 +3,10 @@ package com.veltelor.homepage;
 import static com.veltelor.homepage.HomeScreens.await;
 import static com.veltelor.homepage.HomeScreens.openHomeTab;
 import static com.veltelor.homepage.HomeScreens.shown;
-import static com.veltelor.homepage.HomeScreens.tap;
 import static com.veltelor.homepage.HomeScreens.text;
-import static com.veltelor.homepage.HomeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Home tab (MainActivity tab 0): header, data grid and home cards from the backend; invite share. */

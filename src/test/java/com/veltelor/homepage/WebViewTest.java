@@ -45,6 +45,7 @@ public class WebViewTest {
         assertTrue(shown(root(web)).contains("平台公告"));
         // Without the X5 core (a native library the device downloads), XWebView runs on the system WebView.
         XWebView x5 = web.findViewById(R.id.webview);
+        assertFalse(x5.getIsX5Core());
         WebView system = (WebView) x5.getView();
         assertEquals(url, shadowOf(system).getLastLoadedUrl());
 
@@ -57,7 +58,8 @@ public class WebViewTest {
         confirm.findViewById(R.id.dialog_sure_txt).performClick();
         await("switched", web::isFinishing);
         assertEquals(2, driver.standingId);
-        assertTrue(UserUtil.getIsCaptain() != (driver.standingId == 1));
+        assertTrue(UserUtil.getIsCaptain());
+        driver.standingId = 1; // the shared backend: others count him as an ordinary driver
     }
 
     @Test
@@ -67,7 +69,7 @@ public class WebViewTest {
                 .withString("wbeTitle", "").withString("webUrl", "<p>说明</p>").navigation();
         WebViewActivity web = TestApp.follow();
         WebView system = (WebView) ((XWebView) web.findViewById(R.id.webview)).getView();
-        assertEquals("<p>说明</p>", shadowOf(system).getLastLoadedData().data);
+        assertEquals("<p>说明</p>", shadowOf(system).getLastLoadData().data);
 
         // selectPictures: with the camera granted the album opens to pick the picture to upload
         call(shadowOf(system).getJavascriptInterface("android"), "selectPictures");

@@ -43,14 +43,13 @@ public class MessageCenterTest {
         MainActivity main = Ui.main();
         Ui.tab(main, 3);
         Ui.click(Ui.fragment(main, DriverUserFragment.class).getView().findViewById(com.veltelor.user.R.id.user_message_rel));
-        MessageActivity centre = TestApp.follow();
+        MessageActivity centre = Ui.follow(MessageActivity.class);
 
         // a tap on an announcement marks it read and opens its page
         await("announcements", () -> shown(root(centre)).contains("高峰加价调整通知（第1期）"));
         assertTrue(shown(root(centre)).contains("重要"));
         Ui.tap(root(centre), "高峰加价调整通知（第1期）");
-        Intent page = TestApp.startedActivity();
-        assertEquals(MessageWebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = Ui.started(MessageWebActivity.class);
         assertEquals("公告详情", page.getStringExtra("wbeTitle"));
         assertTrue(page.getStringExtra("url").endsWith("/files/pages/notice.html"));
         await("ann1 read", () -> isRead("ann1"));
@@ -64,7 +63,7 @@ public class MessageCenterTest {
         push.messageType = "20";
         push.url = page.getStringExtra("url");
         ARouterUtil.navigation(push);
-        MessageWebActivity pushed = TestApp.follow();
+        MessageWebActivity pushed = Ui.follow(MessageWebActivity.class);
         assertEquals("ann2", pushed.getIntent().getStringExtra("requestId"));
         await("ann2 read", () -> isRead("ann2"));
 
@@ -75,7 +74,7 @@ public class MessageCenterTest {
         Method open = bridge.getClass().getMethod("openImage", String.class, int.class);
         open.setAccessible(true);
         open.invoke(bridge, "http://img/1.png\nhttp://img/2.png", 1);
-        ExtendedImageActivity images = TestApp.follow();
+        ExtendedImageActivity images = Ui.follow(ExtendedImageActivity.class);
         assertTrue(shown(root(images)).contains("2/2"));
     }
 

@@ -90,10 +90,17 @@ public class CarProfitTest {
     public void flowPagingDriverRowsAndWeeklyDetail() {
         // week pages of the team flow append (24 weeks in pages of 10)
         CarProfitActivity team = open(1);
-        CarProfitPlatFragment platform = (CarProfitPlatFragment) team.getSupportFragmentManager().getFragments().get(0);
+        CarProfitPlatFragment platform = null;
+        for (Fragment f : team.getSupportFragmentManager().getFragments()) {
+            if (platform == null && f instanceof CarProfitPlatFragment) {
+                platform = (CarProfitPlatFragment) f;
+            }
+        }
         CarProfitChildPlatFragment week = null;
         for (Fragment f : platform.getChildFragmentManager().getFragments()) {
-            week = (CarProfitChildPlatFragment) f;
+            if (f instanceof CarProfitChildPlatFragment) {
+                week = (CarProfitChildPlatFragment) f;
+            }
         }
         RecyclerView weekRows = week.getView().findViewById(R.id.m_rec);
         assertEquals(10, weekRows.getAdapter().getItemCount());

@@ -58,6 +58,7 @@ public class CarSelectedTest {
         assertEquals(cars.getString(R.string.toast_car_selected_empty_txt), ShadowToast.getTextOfLatestToast());
 
         clickRow(cars, "启程 E5");
+        waitFor(() -> false, 100); // a later tap: the button ignores a second tap in the same frame
         cars.findViewById(R.id.car_selected_btn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText phone = dialog.findViewById(R.id.car_selected_edit);

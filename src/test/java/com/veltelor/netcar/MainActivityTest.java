@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.veltelor.backend.BackendServer;
+import com.veltelor.backend.Model;
 import com.veltelor.message.fragment.MessageFragment;
 import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.netcar.activity.StartActivity;
@@ -117,23 +118,25 @@ public class MainActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void loginStatusPromptsLeadToCertification() {
         Object[][] cases = {
-                {"13000000005", "您还没有实名认证", RealNameSubmitActivity.class},
-                {"13000000006", "审核未通过", RealNameInfoActivity.class},
+                {"13000000005", 0, "您还没有实名认证", RealNameSubmitActivity.class},
+                {"13000000006", 30, "审核未通过", RealNameInfoActivity.class},
         };
         for (Object[] c : cases) {
+            backend.store().driverByPhone((String) c[0]).identityAuthStatus = (Integer) c[1];
             MainActivity main = openMain((String) c[0]);
-            latestDialogWith((String) c[1]).findViewById(R.id.dialog_sure_txt).performClick();
-            Intent next = TestApp.startedActivity();
-            assertEquals(((Class<?>) c[2]).getName(), next.getComponent().getClassName());
+            latestDialogWith((String) c[2]).findViewById(R.id.dialog_sure_txt).performClick();
+            assertTrue(TestApp.started((Class<? extends android.app.Activity>) c[3]));
             main.finish();
         }
+        Model.Driver inactive = backend.store().driverByPhone("13000000007");
+        inactive.identityAuthStatus = 20;
+        inactive.active = 0;
+        backend.store().accountsOf(inactive).forEach(a -> a.activated = false);
         openMain("13000000007");
-        assertTrue(TestApp.idleUntil(() -> {
-            Intent next = TestApp.startedActivity();
-            return next != null && AssociationRemindActivity.class.getName().equals(next.getComponent().getClassName());
-        }, 5000));
+        assertTrue(TestApp.idleUntil(() -> TestApp.started(AssociationRemindActivity.class), 5000));
     }
 
     @Test

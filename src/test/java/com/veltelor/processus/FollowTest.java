@@ -44,14 +44,14 @@ public class FollowTest {
         await("my page", () -> find.findViewById(R.id.layoutFollow) != null && find.findViewById(R.id.layoutFollow).isShown());
 
         Ui.click(find.findViewById(R.id.layoutFollow));
-        UserNameActivity lists = TestApp.follow();
+        UserNameActivity lists = Ui.follow(UserNameActivity.class);
         await("follow list", () -> shown(root(lists)).containsAll(Arrays.asList("我的关注", "我的粉丝", "老王")));
         TextView status = (TextView) ((View) Ui.withText(root(lists), "老王").getParent()).findViewById(R.id.tvStatus);
         Ui.click(status);
         await("unfollowed", () -> "关注ta".equals(status.getText().toString()) && followStatus("10001") == 0);
 
         Ui.tap(root(lists), "老王");
-        MyFollowUserActivity page = TestApp.follow();
+        MyFollowUserActivity page = Ui.follow(MyFollowUserActivity.class);
         assertEquals("10001", page.getIntent().getStringExtra("id"));
         await("user page", () -> shown(root(page)).containsAll(Arrays.asList("老王", "关注ta", "西湖边的晚霞")));
         Ui.click(page.findViewById(R.id.tvStatus));

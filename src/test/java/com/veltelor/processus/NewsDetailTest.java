@@ -53,9 +53,9 @@ public class NewsDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await("车队招募", () -> shown(find).contains("强哥车队招新，待遇从优"));
         Ui.tap(find, "强哥车队招新，待遇从优");
-        NewsDetailsActivity detail = TestApp.follow();
+        NewsDetailsActivity detail = Ui.follow(NewsDetailsActivity.class);
         await("the article with its recommendations", () -> shown(root(detail)).containsAll(Arrays.asList(
-                "强哥车队招新，待遇从优", "强哥车队", "车队招募", "相关推荐", "全部评论")));
+                "强哥车队招新，待遇从优", "强哥车队", "车队招募", "相关推荐", "老王车队欢迎你", "全部评论")));
 
         // like the article from the bottom bar
         int zan = info().get("zan").getAsInt();

@@ -41,13 +41,12 @@ public class NewsFeedTest {
 
         // a row opens its article
         Ui.tap(find, "网约车合规新规解读");
-        Intent article = TestApp.startedActivity();
-        assertEquals(NewsDetailsActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = Ui.started(NewsDetailsActivity.class);
         assertEquals("a1", article.getStringExtra("id"));
 
         // a topic of the banner opens the topic's list with its title
         Ui.tap(find.findViewById(R.id.bannerView), "政策解读");
-        NewsinfoListActivity topic = TestApp.follow();
+        NewsinfoListActivity topic = Ui.follow(NewsinfoListActivity.class);
         await("the topic's articles", () -> shown(root(topic)).containsAll(Arrays.asList(
                 "政策解读", "网约车合规新规解读", "新能源车运营补贴申领指南")));
 
@@ -57,7 +56,7 @@ public class NewsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await("车友圈", () -> shown(find).contains("新车提车啦"));
         Ui.tap(find, "明哥");
-        MyFollowUserActivity author = TestApp.follow();
+        MyFollowUserActivity author = Ui.follow(MyFollowUserActivity.class);
         assertEquals("10002", author.getIntent().getStringExtra("id"));
         await("the author's page", () -> shown(root(author)).containsAll(Arrays.asList("明哥", "新车提车啦")));
 
@@ -66,7 +65,7 @@ public class NewsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await("my page", () -> find.findViewById(R.id.layoutLike) != null && find.findViewById(R.id.layoutLike).isShown());
         Ui.click(find.findViewById(R.id.layoutLike));
-        NewsinfoListActivity liked = TestApp.follow();
+        NewsinfoListActivity liked = Ui.follow(NewsinfoListActivity.class);
         await("favourites", () -> shown(root(liked)).containsAll(Arrays.asList("我喜欢的", "平台抽成规则说明")));
     }
 }

@@ -6,7 +6,6 @@ import static com.veltelor.processus.Ui.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
@@ -53,10 +52,8 @@ public class PublishTest {
         View agreement = Ui.fragment(main, PushAgreementDialog.class).getView();
         assertTrue(shown(agreement).stream().anyMatch(t -> t.contains("车友圈发布须知")));
         Ui.click(agreement.findViewById(R.id.dialog_sure_txt));
-        Intent[] started = new Intent[1];
-        await("publish page", () -> (started[0] = started[0] != null ? started[0] : TestApp.startedActivity()) != null);
+        MyPushNewsActivity push = Ui.follow(MyPushNewsActivity.class);
         assertTrue(TestApp.backend().store().driverByPhone(PHONE).agreementAccepted);
-        MyPushNewsActivity push = TestApp.launch(started[0]);
 
         // the empty-field checks, in order
         String[] toasts = {"标题不能为空", "内容不能为空", "作者不能为空", "图片至少选择一张"};

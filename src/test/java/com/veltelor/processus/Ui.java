@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,28 @@ public final class Ui {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The next screen of this type the app asked for, passing over screens the main screen opens
+     * by itself after start (reminders, pop-ups).
+     */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName(), () -> {
+            for (Intent i = TestApp.startedActivity(); i != null && found[0] == null; i = TestApp.startedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Launches the next screen of this type the app asked for (see started). */
+    public static <T extends Activity> T follow(Class<T> type) {
+        return TestApp.launch(started(type));
     }
 
     /** Taps the bottom tab at this index (0 首页, 1 发现, 2 消息, 3 我的). */

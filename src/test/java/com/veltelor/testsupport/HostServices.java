@@ -6,20 +6,39 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import com.yanzhenjie.permission.bridge.BridgeService;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 /**
- * What a device gives the app and Robolectric doesn't: the manifest's bound services. The
- * permission library binds its BridgeService to ask for permissions.
+ * Set before each test: what a device gives the app and Robolectric doesn't (the manifest's bound
+ * services: the permission library binds its BridgeService to ask for permissions), and a fresh
+ * start for static state that would carry one test's folders or taps into the next.
  */
 public final class HostServices {
     private HostServices() {
     }
 
-    public static void install() {
+    public static void install() throws ReflectiveOperationException {
+        // ButterKnife drops a tap until a post of the previous tap has run; a test that ended
+        // before that post must not swallow the next test's first tap.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+
+        // FileProvider caches its roots per authority; each test has other folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+
         Application app = RuntimeEnvironment.getApplication();
         ComponentName bridge = new ComponentName(app, BridgeService.class);
         Intent intent = new Intent().setComponent(bridge);

@@ -13,6 +13,7 @@ import static com.veltelor.user.UserScreens.row;
 import static com.veltelor.user.UserScreens.rows;
 import static com.veltelor.user.UserScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,7 +48,17 @@ public class EquityCardTest {
         row(shop, R.id.motorcade_rec, 0);
         assertEquals(10, rows(shop, R.id.motorcade_rec));
 
-        click(shop, R.id.motorcade_type_lin);
+        // the card types come with the page; a person opens the filter again until they are there
+        await("card types", () -> {
+            click(shop, R.id.motorcade_type_lin);
+            PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (filter.getContentView().findViewById(R.id.listview) instanceof ListView
+                    && ((ListView) filter.getContentView().findViewById(R.id.listview)).getCount() > 1) {
+                return true;
+            }
+            filter.dismiss();
+            return false;
+        });
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         chooseRow((ListView) filter.getContentView().findViewById(R.id.listview), "年卡");
         assertEquals("年卡", text(shop, R.id.tv_card_type));
@@ -67,8 +78,7 @@ public class EquityCardTest {
         long before = driver.balance;
         EquityCardDetailsActivity details = openCard("c11", "杭州蓝鲸月卡");
 
-        click(details, R.id.buy_btn);
-        WxAliPaymentDialog sheet = dialogFragment(details, WxAliPaymentDialog.class);
+        WxAliPaymentDialog sheet = openPaymentSheet(details);
         chooseRow((ListView) sheet.getView().findViewById(R.id.listview), "余额支付");
         click(sheet.getView(), R.id.tv_buy);
         PayDialogFragment pay = dialogFragment(details, PayDialogFragment.class);
@@ -93,12 +103,11 @@ public class EquityCardTest {
     }
 
     @Test
-    public void alipayAndWechatPayAnswerUnpaid() {
+    public void alipayWechatPayAndUnionPayAnswerUnpaid() throws Exception {
         TestApp.login("13000000000");
         EquityCardDetailsActivity details = openCard("c6", "双平台月卡");
 
-        click(details, R.id.buy_btn);
-        WxAliPaymentDialog sheet = dialogFragment(details, WxAliPaymentDialog.class);
+        WxAliPaymentDialog sheet = openPaymentSheet(details);
         chooseRow((ListView) sheet.getView().findViewById(R.id.listview), "微信支付");
         click(sheet.getView(), R.id.tv_buy);
         awaitToast("未安装微信");
@@ -108,13 +117,38 @@ public class EquityCardTest {
         CardStateActivity result = awaitScreen(CardStateActivity.class);
         assertEquals("支付失败", text(result, R.id.tv_status));
         assertEquals("重新购买", text(result, R.id.tv_submit));
+
+        chooseRow((ListView) sheet.getView().findViewById(R.id.listview), "云闪付");
+        click(sheet.getView(), R.id.tv_buy);
+        await("UnionPay page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String page = TestApp.startedActivity().getStringExtra("webUrl");
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(page).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("订单未支付"));
+        }
+        assertFalse("not bought", details.isFinishing());
     }
 
     private static EquityCardDetailsActivity openCard(String id, String name) {
         EquityCardDetailsActivity details = open(ARouter.getInstance().build("/user/EquityCardDetailsActivity").withString("id", id));
         await("card", () -> name.equals(text(details, R.id.tv_card_name)));
-        // the wallet balance arrives with the card; give it the same moment
-        TestApp.idleUntil(() -> false, 300);
         return details;
+    }
+
+    /** The buy sheet, opened again (as a person would) until it knows the wallet balance. */
+    private static WxAliPaymentDialog openPaymentSheet(EquityCardDetailsActivity details) {
+        await("wallet balance in the buy sheet", () -> {
+            click(details, R.id.buy_btn);
+            WxAliPaymentDialog sheet = dialogFragment(details, WxAliPaymentDialog.class);
+            ListView methods = sheet.getView().findViewById(R.id.listview);
+            await("payment methods", () -> methods.getCount() > 0);
+            for (int i = 0; i < methods.getCount(); i++) {
+                if (text(methods.getAdapter().getView(i, null, methods), R.id.tv_pay_name).contains("余额不足")) {
+                    click(sheet.getView(), R.id.iv_close);
+                    return false;
+                }
+            }
+            return true;
+        });
+        return dialogFragment(details, WxAliPaymentDialog.class);
     }
 }

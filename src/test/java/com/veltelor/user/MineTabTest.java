@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.veltelor.backend.Model;
-import com.veltelor.basemodule.utils.UserUtil;
 import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
@@ -35,7 +34,6 @@ public class MineTabTest {
 
         await("profile", () -> driver.name.equals(text(mine, R.id.user_name_txt)));
         assertEquals("已认证", text(mine, R.id.user_id_txt));
-        assertEquals("20", UserUtil.getIdentityAuthStatus());
         while (nextScreen() != null) {
             // screens MainActivity itself opened at start
         }

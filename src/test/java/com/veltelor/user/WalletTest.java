@@ -8,7 +8,6 @@ import static com.veltelor.user.UserScreens.open;
 import static com.veltelor.user.UserScreens.row;
 import static com.veltelor.user.UserScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -43,10 +42,11 @@ public class WalletTest {
         View card = row(wallet, R.id.wallet_rec, 0);
         assertEquals(View.GONE, wallet.findViewById(R.id.iv_empty_card).getVisibility());
 
+        String reward = text(card, R.id.tv_reward);
         card.performClick();
         idle();
         WalletCardListActivity income = follow(WalletCardListActivity.class);
-        assertTrue(text(income, R.id.wallet_money_txt).length() > 0);
+        assertEquals(reward, text(income, R.id.wallet_money_txt));
 
         click(wallet, R.id.tv_invalid_card);
         WalletInvalidActivity invalid = follow(WalletInvalidActivity.class);

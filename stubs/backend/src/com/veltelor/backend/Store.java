@@ -328,7 +328,7 @@ public final class Store {
         return c != null ? c : cities.get(settings.defaultCityId);
     }
 
-    List<Model.PlatformAccount> accountsOf(Model.Driver d) {
+    public List<Model.PlatformAccount> accountsOf(Model.Driver d) {
         List<Model.PlatformAccount> out = new ArrayList<>();
         for (Model.PlatformAccount a : accounts) {
             if (d.id.equals(a.driverId) || (a.driverId == null && a.phone != null && a.phone.equals(d.phone))) {

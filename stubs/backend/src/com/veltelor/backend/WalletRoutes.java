@@ -221,7 +221,8 @@ final class WalletRoutes implements Routes {
             return obj("unionPay", Store.BASE + "pay/unionpay/" + o.id);
         });
 
-        // Opening the unionPay URL completes that order (the external payment is out of reach).
+        // The unionPay page of an order: UnionPay is a billing service out of reach here, so the page
+        // only tells that the order stays unpaid (nothing completes an external payment).
         r.raw((ex, base, body) -> {
             String p = Router.trimSlashes(ex.getRequestURI().getPath());
             if (!p.startsWith("pay/unionpay/")) {
@@ -229,7 +230,7 @@ final class WalletRoutes implements Routes {
             }
             String msg;
             synchronized (r.store()) {
-                msg = completeOrder(r.store(), p.substring("pay/unionpay/".length()));
+                msg = orderState(r.store(), p.substring("pay/unionpay/".length()));
             }
             String html = "<html><head><meta charset=\"utf-8\"><title>支付</title></head><body><h2>" + msg + "</h2></body></html>";
             Router.send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -257,16 +258,12 @@ final class WalletRoutes implements Routes {
                 w -> obj("gmtCreate", Json.time(w.time), "money", yuan(w.money), "remark", "提现" + statusText(w.status))));
     }
 
-    private static String completeOrder(Store s, String id) {
+    private static String orderState(Store s, String id) {
         Model.PayOrder o = s.orders.get(id);
         if (o == null) {
             return "订单不存在";
         }
-        if (!o.paid) {
-            o.paid = true;
-            grant(s, s.driver(o.driverId), s.cards.get(o.cardId));
-        }
-        return "支付成功";
+        return o.paid ? "支付成功" : "云闪付暂不可用，订单未支付";
     }
 
     static List<Model.Entry> mine(List<Model.Entry> list, Model.Driver d) {

@@ -103,7 +103,7 @@ public class MessageNoticeFragment extends BaseLazyFragment<MessagePresenter> im
                 // Without a url, the tap only marks the item read.
                 if (TextUtils.isEmpty(bean.url)) return;
                 ARouter.getInstance().build("/message/MessageWebActivity")
-                        .withString("wbeTitle", "公告详情")
+                        .withString("wbeTitle", "通知详情")
                         .withString("url", bean.url)
                         .withString("requestId", bean.id).navigation();
             }
