@@ -78,7 +78,9 @@ public class PublishTest {
         AlbumActivity.sResult.onAction(picked);
         await("picture shown", () -> pictures.getChildCount() == 2);
 
-        // send: the picture goes to the object store, then the post to the server
+        // send: the picture goes to the object store (its client is built once the STS answer is
+        // in), then the post to the server
+        await("object store client", () -> ossClient(push) != null);
         Ui.click(push.findViewById(R.id.ivSend));
         await("posted", () -> "已提交审核，审核通过后会显示".equals(Ui.toast()) && push.isFinishing());
         assertEquals("小周", UserUtil.getNickName());
@@ -96,5 +98,15 @@ public class PublishTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
+    }
+
+    private static Object ossClient(MyPushNewsActivity push) {
+        try {
+            java.lang.reflect.Field field = MyPushNewsActivity.class.getDeclaredField("ossClient");
+            field.setAccessible(true);
+            return field.get(push);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
