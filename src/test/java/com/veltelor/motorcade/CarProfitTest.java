@@ -103,7 +103,7 @@ public class CarProfitTest {
             }
         }
         RecyclerView weekRows = week.getView().findViewById(R.id.m_rec);
-        assertEquals(10, weekRows.getAdapter().getItemCount());
+        assertTrue(waitFor(() -> weekRows.getAdapter().getItemCount() == 10));
         week.onLoad();
         assertTrue(waitFor(() -> weekRows.getAdapter().getItemCount() == 20));
 
