@@ -29,6 +29,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         sandbox.getRobolectricClassLoader().loadClass(RouteTables.class.getName())
                 .getMethod("register").invoke(null);
+        sandbox.getRobolectricClassLoader().loadClass(HostServices.class.getName())
+                .getMethod("forgetLateMessages").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.getRobolectricClassLoader().loadClass(HostServices.class.getName())
                 .getMethod("install").invoke(null);

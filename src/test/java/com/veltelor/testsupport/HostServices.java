@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -25,6 +26,14 @@ import java.util.Map;
  */
 public final class HostServices {
     private HostServices() {
+    }
+
+    /**
+     * Forgets what reached the main looper after the last test ended (e.g. a late network answer
+     * for a screen of that test), so it doesn't run while the next test's Application is made.
+     */
+    public static void forgetLateMessages() {
+        ShadowPausedLooper.resetLoopers();
     }
 
     public static void install() throws ReflectiveOperationException {
