@@ -4,14 +4,10 @@ package com.mob;
 import android.content.Context;
 
 /**
- * Keeps the app key and secret; there is no Mob service to register with here.
+ * There is no Mob service to register the app key and secret with here.
  */
 public class MobSDK {
-    private static Context context;
-    private static String appKey;
 
     public static void init(Context context, String appKey, String appSecret) {
-        MobSDK.context = context.getApplicationContext();
-        MobSDK.appKey = appKey;
     }
 }

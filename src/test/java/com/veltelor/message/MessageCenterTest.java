@@ -73,7 +73,8 @@ public class MessageCenterTest {
         assertNotNull(bridge);
         Method open = bridge.getClass().getMethod("openImage", String.class, int.class);
         open.setAccessible(true);
-        open.invoke(bridge, "http://img/1.png\nhttp://img/2.png", 1);
+        String files = TestApp.backend().baseUrl() + "files/gen/";
+        open.invoke(bridge, files + "ff7a45-8x8.png\n" + files + "4c8bf5-8x8.png", 1);
         ExtendedImageActivity images = Ui.follow(ExtendedImageActivity.class);
         assertTrue(shown(root(images)).contains("2/2"));
     }

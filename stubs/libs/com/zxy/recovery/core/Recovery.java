@@ -7,22 +7,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * On an uncaught exception in the main thread, restarts the app at its main page (when enabled)
- * and then lets the default handler end the process.
+ * On an uncaught exception, restarts the app at its main page (when enabled) and then lets the
+ * default handler end the process. Debug, background, stack and silent options are taken and not
+ * used: the restart always opens the main page.
  */
 public class Recovery {
     public enum SilentMode {
-        RESTART, RECOVER_ACTIVITY_STACK, RECOVER_TOP_ACTIVITY, RESTART_AND_CLEAR
+        RECOVER_ACTIVITY_STACK
     }
 
     private static final Recovery instance = new Recovery();
 
-    private boolean debug;
-    private boolean recoverInBackground;
-    private boolean recoverStack;
     private boolean recoverEnabled;
-    private boolean silent;
-    private SilentMode silentMode;
     private Class<? extends Activity> mainPage;
 
     public static Recovery getInstance() {
@@ -30,17 +26,14 @@ public class Recovery {
     }
 
     public Recovery debug(boolean debug) {
-        this.debug = debug;
         return this;
     }
 
     public Recovery recoverInBackground(boolean recoverInBackground) {
-        this.recoverInBackground = recoverInBackground;
         return this;
     }
 
     public Recovery recoverStack(boolean recoverStack) {
-        this.recoverStack = recoverStack;
         return this;
     }
 
@@ -55,8 +48,6 @@ public class Recovery {
     }
 
     public Recovery silent(boolean silent, SilentMode mode) {
-        this.silent = silent;
-        this.silentMode = mode;
         return this;
     }
 

@@ -1,8 +1,5 @@
 package com.veltelor.basemodule.utils;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -15,7 +12,6 @@ public class RxBus {
     private static volatile RxBus defaultInstance;
 
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
-    private final Map<Class<?>, Object> stickyEvents = new ConcurrentHashMap<>();
 
     public static RxBus getDefault() {
         if (defaultInstance == null) {
@@ -36,11 +32,13 @@ public class RxBus {
         return bus.ofType(eventType);
     }
 
+    /**
+     * Events are delivered only to those subscribed when posted; none is kept, so there is no
+     * sticky event to remove.
+     */
     public void removeStickyEvent(Class<?> eventType) {
-        stickyEvents.remove(eventType);
     }
 
     public void removeAllStickyEvents() {
-        stickyEvents.clear();
     }
 }
