@@ -119,23 +119,7 @@ final class HomeScreens {
 
     /** The texts shown under root, in screen order. */
     static List<String> shown(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return TestApp.shown(root);
     }
 
     /** Taps the nearest clickable view around the shown text. */

@@ -140,50 +140,12 @@ public class MotorcadeTest {
 
     /** Taps the clickable row that holds a view showing this text. */
     static void clickRow(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new AssertionError("no row shows " + text);
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestApp.clickText(a.getWindow().getDecorView(), text);
     }
 
     /** The texts the activity shows, in screen order. */
     static List<String> shown(Activity a) {
-        List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return TestApp.shown(a.getWindow().getDecorView());
     }
 
     /** Runs the main looper, with frames, until the condition holds (5 s at most). */

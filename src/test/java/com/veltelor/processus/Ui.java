@@ -114,24 +114,7 @@ public final class Ui {
 
     /** Texts of the TextViews under root that are on screen. */
     public static List<String> shown(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
-            }
-        }
+        return TestApp.shown(root);
     }
 
     /** The first shown TextView under root with exactly this text, or null. */

@@ -25,8 +25,11 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("com.veltelor.backend").doNotAcquirePackage("com.google.gson").build();
     }
 
+    private Sandbox sandbox;
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        this.sandbox = sandbox;
         sandbox.getRobolectricClassLoader().loadClass(RouteTables.class.getName())
                 .getMethod("register").invoke(null);
         sandbox.getRobolectricClassLoader().loadClass(HostServices.class.getName())
@@ -34,5 +37,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.getRobolectricClassLoader().loadClass(HostServices.class.getName())
                 .getMethod("install").invoke(null);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            sandbox.getRobolectricClassLoader().loadClass(HostServices.class.getName())
+                    .getMethod("settle").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 }

@@ -36,6 +36,14 @@ public final class HostServices {
         ShadowPausedLooper.resetLoopers();
     }
 
+    /**
+     * After a test: runs the main looper a little longer, so answers still on their way to that
+     * test's screens arrive while its application is there.
+     */
+    public static void settle() {
+        TestApp.idleUntil(() -> false, 300);
+    }
+
     public static void install() throws ReflectiveOperationException {
         // ButterKnife drops a tap until a post of the previous tap has run; a test that ended
         // before that post must not swallow the next test's first tap.
