@@ -1,34 +1,7 @@
 package com.veltelor.motorcade.bean;
 
 /**
- * One driver's weekly order amount.
+ * One driver's weekly order amount: a member row of the week.
  */
-public class WeeklyDriverBean {
-    private String name;
-    private String phone;
-    private double orderAmount;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public double getOrderAmount() {
-        return orderAmount;
-    }
-
-    public void setOrderAmount(double orderAmount) {
-        this.orderAmount = orderAmount;
-    }
+public class WeeklyDriverBean extends MemberRankBean {
 }
