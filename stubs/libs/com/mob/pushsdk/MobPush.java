@@ -5,19 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the receivers and the alias; no push service delivers messages here. Setting the alias
- * reports back to the receivers as the real service does.
+ * Keeps the receivers; no push service delivers messages here. Setting the alias reports back to
+ * the receivers as the real service does.
  */
 public class MobPush {
     private static final List<MobPushReceiver> receivers = new ArrayList<>();
-    private static String alias;
 
     public static void addPushReceiver(MobPushReceiver receiver) {
         receivers.add(receiver);
     }
 
     public static void setAlias(String alias) {
-        MobPush.alias = alias;
         for (MobPushReceiver receiver : receivers) {
             receiver.onAliasCallback(null, alias, 0, 0);
         }

@@ -7,10 +7,4 @@ import java.io.Serializable;
  * A pass-through (not shown) push message.
  */
 public class MobPushCustomMessage implements Serializable {
-    private String content;
-
-    @Override
-    public String toString() {
-        return "MobPushCustomMessage{content=" + content + "}";
-    }
 }

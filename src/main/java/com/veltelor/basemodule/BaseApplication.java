@@ -44,9 +44,6 @@ public class BaseApplication extends Application {
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Constants.SCREEN_WIDTH = metrics.widthPixels;
-        Constants.SCREEN_HEIGHT = metrics.heightPixels;
-        int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        Constants.STATUS_BAR_HEIGHT = statusBarId > 0 ? getResources().getDimensionPixelSize(statusBarId) : 0;
 
         Album.initialize(AlbumConfig.newBuilder(this).setAlbumLoader(new GlideAlbumLoader()).build());
     }

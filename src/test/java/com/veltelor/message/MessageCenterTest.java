@@ -9,13 +9,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
 import com.veltelor.basemodule.bean.JumpBean;
+import com.veltelor.basemodule.widget.xrecyclerview.XRecyclerView;
 import com.veltelor.message.activity.ExtendedImageActivity;
 import com.veltelor.message.activity.MessageActivity;
 import com.veltelor.message.activity.MessageWebActivity;
@@ -32,7 +36,10 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 
-/** Issue 8.1: the message centre from the 我的 tab, a message page (from the list and from a push), its pictures. */
+/**
+ * Issue 8.1: the message centre from the 我的 tab, a message page (from the list and from a push), its pictures.
+ * Issue 12 A.1: pulling up the announcements loads their next page.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MessageCenterTest {
@@ -77,6 +84,42 @@ public class MessageCenterTest {
         open.invoke(bridge, files + "ff7a45-8x8.png\n" + files + "4c8bf5-8x8.png", 1);
         ExtendedImageActivity images = Ui.follow(ExtendedImageActivity.class);
         assertTrue(shown(root(images)).contains("2/2"));
+    }
+
+    @Test
+    public void pullingUpTheAnnouncementsLoadsTheirNextPage() {
+        TestApp.login("13000000007");
+        MainActivity main = Ui.main();
+        Ui.tab(main, 3);
+        Ui.click(Ui.fragment(main, DriverUserFragment.class).getView().findViewById(com.veltelor.user.R.id.user_message_rel));
+        MessageActivity centre = Ui.follow(MessageActivity.class);
+        XRecyclerView list = centre.findViewById(R.id.message_announcement_rec);
+        // the seed has 12 announcements, 10 to a page
+        await("first page", () -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+
+        dragUp(centre, list);
+        await("second page", () -> list.getRecyclerView().getAdapter().getItemCount() == 12);
+    }
+
+    /** A finger drawn up over the middle of the view, as a user pulls a list up. */
+    private static void dragUp(Activity activity, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.7f;
+        float to = at[1] + v.getHeight() * 0.3f;
+        long down = SystemClock.uptimeMillis();
+        touch(activity, down, down, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(activity, down, down + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        touch(activity, down, down + 11 * 16, MotionEvent.ACTION_UP, x, to);
+    }
+
+    private static void touch(Activity activity, long down, long time, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
+        activity.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private static boolean isRead(String id) {

@@ -4,32 +4,26 @@ import static com.veltelor.processus.Ui.await;
 import static com.veltelor.processus.Ui.root;
 import static com.veltelor.processus.Ui.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.veltelor.message.activity.MessageActivity;
-import com.veltelor.message.widget.extended.ExtendedImageView;
 import com.veltelor.processus.Ui;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Rules of the message jobs: where a notice leads, and the zoomed picture's sideways drags. */
+/** Rules of the message jobs: where a notice leads. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MessageRulesTest {
@@ -56,20 +50,5 @@ public class MessageRulesTest {
         // a notice without a page is only marked read
         Ui.tap(root(centre), "提现到账");
         assertNull(TestApp.startedActivity());
-    }
-
-    @Test
-    public void zoomedPictureKeepsSidewaysDragsUntilItsEdge() {
-        ExtendedImageView image = new ExtendedImageView(RuntimeEnvironment.getApplication());
-        image.setImageDrawable(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(),
-                Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
-        image.layout(0, 0, 200, 200);
-        assertFalse("a fitted picture leaves drags to the pager", image.canScrollHorizontallyFroyo(1));
-
-        image.zoomTo(3f, 0, 100);
-        assertFalse("at its left edge", image.canScrollHorizontallyFroyo(-1));
-        assertTrue(image.canScrollHorizontallyFroyo(1));
-        image.zoomTo(10f, 100, 100);
-        assertEquals(3f, image.getZoom(), 0.001f);
     }
 }

@@ -2,6 +2,7 @@ package com.veltelor.netcar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +10,18 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.veltelor.basemodule.bean.JumpBean;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.veltelor.backend.BackendServer;
 import com.veltelor.backend.Model;
@@ -25,6 +30,7 @@ import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.netcar.activity.StartActivity;
 import com.veltelor.netcar.activity.view.HomeActiveDialog;
 import com.veltelor.netcar.widget.alphatabs.AlphaTabsIndicator;
+import com.veltelor.notification.utils.ARouterUtil;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 import com.veltelor.user.activity.AssociationRemindActivity;
@@ -154,9 +160,16 @@ public class MainActivityTest {
                 .filter(f -> f instanceof HomeActiveDialog).findFirst().get();
         ListView list = dialog.getView().findViewById(R.id.switch_recent_rec);
         assertEquals(3, list.getAdapter().getCount());
+        // the list scrolls inside the container that the dialog sizes
+        assertEquals(dialog.getView().findViewById(R.id.mlayout_all), list.getParent());
         list.performItemClick(null, 2, 2);
         assertEquals("跳转链接不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
+        ImageView close = dialog.getView().findViewById(R.id.iv_close);
+        assertNotNull(close.getDrawable());
+        close.performClick();
+        TestApp.idleUntil(() -> false, 100);
+        assertFalse(dialog.isAdded());
     }
 
     @Test
@@ -171,5 +184,20 @@ public class MainActivityTest {
         assertTrue(main.getBooleanExtra("isJump", false));
         TestApp.launch(main);
         assertTrue(TestApp.started(WalletActivity.class));
+    }
+
+    @Test
+    public void communityPushLinkShowsItsTabInTheRunningMainScreen() throws Exception {
+        MainActivity main = openMain(TestApp.PHONE);
+        JumpBean push = new JumpBean();
+        push.sendType = "FANS";
+        ARouterUtil.navigation(push);
+        Intent intent = TestApp.startedActivity();
+        // the system hands the intent to the running screen only for a single-task launch mode
+        ActivityInfo info = main.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
+        TestApp.idleUntil(() -> false, 300);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("iKai_Fragment3").isHidden());
     }
 }

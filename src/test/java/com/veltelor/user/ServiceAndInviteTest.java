@@ -14,8 +14,20 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.veltelor.basemodule.widget.DialogCallFragment;
 import com.veltelor.framework.utils.SHPUtil;
@@ -67,6 +79,10 @@ public class ServiceAndInviteTest {
         QRCodeActivity qr = open("/user/QRCodeActivity");
         assertTrue(text(qr, R.id.tvName).contains("王*国"));
         assertEquals("130****0000", text(qr, R.id.tvMobile));
+        // the code on the card scans to the invite link the app shares
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        String link = "https://share.example/registerCode.html#/register?driverId=" + TestApp.backend().store().driverByPhone("13000000000").id;
+        UserScreens.await("invite code", () -> link.equals(scan(code)));
 
         File saved = new File(Environment.getExternalStorageDirectory(), "twocode.png");
         saved.delete();
@@ -78,5 +94,21 @@ public class ServiceAndInviteTest {
         click(share.getView(), R.id.share_wx_lin);
         awaitToast("分享成功");
         assertFalse(share.isAdded());
+    }
+
+    /** The text of the QR code the view shows, or null while it shows none (the loading image). */
+    private static String scan(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap image = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (NotFoundException | ChecksumException | FormatException e) {
+            return null;
+        }
     }
 }

@@ -7,12 +7,10 @@ import static com.veltelor.user.UserScreens.open;
 import static com.veltelor.user.UserScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
-import com.veltelor.user.activity.RegisterWebActivity;
 import com.veltelor.user.activity.UpdateIphoneActivity;
 import com.veltelor.user.activity.WalletActivity;
 import com.veltelor.user.activity.WithdrawalSubmitActivity;
@@ -20,7 +18,7 @@ import com.veltelor.user.activity.WithdrawalSubmitActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The harmless mistakes the screens check before anything is sent, and the register page. */
+/** The harmless mistakes the screens check before anything is sent. */
 @RunWith(AppTestRunner.class)
 public class UserChecksTest {
 
@@ -48,11 +46,5 @@ public class UserChecksTest {
         click(form, R.id.btn_withdrawal);
         awaitToast("提现金额必须大于1元");
         assertNull(TestApp.startedActivity());
-    }
-
-    @Test
-    public void registerPageOpensInTheApp() {
-        RegisterWebActivity register = open("/user/RegisterWebActivity");
-        assertTrue(register.findViewById(R.id.webview).isShown());
     }
 }

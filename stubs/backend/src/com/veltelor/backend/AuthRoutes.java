@@ -110,7 +110,7 @@ final class AuthRoutes implements Routes {
 
     static JsonObject loginBean(Store s, Model.Driver d, String token) {
         Model.City city = s.currentCity(d);
-        return obj("token", token, "driverId", d.id, "name", d.name, "phone", d.phone, "active", d.active,
+        return obj("token", token, "driverId", d.id, "name", d.name == null ? "" : d.name, "phone", d.phone, "active", d.active,
                 "identityAuthStatus", String.valueOf(d.identityAuthStatus), "idCard", d.idCard,
                 "nickName", d.nickName, "standingName", d.standingId == 1 ? "司机" : "车队长",
                 "standingId", d.standingId, "areaName", city == null ? null : city.name,

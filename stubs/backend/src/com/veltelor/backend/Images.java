@@ -1,6 +1,11 @@
 // Part of the stand-in backend (replacement for the app's server, which can't be had).
 package com.veltelor.backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -8,16 +13,17 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Generated files: solid-colour PNGs for seed images, QR-like invite images, the update APK. */
+/** Generated files: solid-colour PNGs for seed images, invite QR codes, the update APK. */
 final class Images {
     private static final Pattern GEN = Pattern.compile("gen/([0-9a-fA-F]{6})(?:-(\\d{1,4})x(\\d{1,4}))?\\.png");
     private static final Pattern QR = Pattern.compile("qr/([\\w-]{1,40})\\.png");
+    /** The invite link QRCodeFragment shares, followed by the driver's id. */
+    private static final String INVITE_LINK = "https://share.example/registerCode.html#/register?driverId=";
 
     private Images() {
     }
@@ -43,36 +49,20 @@ final class Images {
         return png(img);
     }
 
-    /** A QR-looking 25x25 pattern (three finder squares, deterministic noise per id). */
+    /** The QR code of the driver's invite link, the link the app shares for the invite. */
     static byte[] qr(String id) {
-        int n = 25;
-        int s = 8;
-        BufferedImage img = new BufferedImage((n + 4) * s, (n + 4) * s, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, img.getWidth(), img.getHeight());
-        g.setColor(Color.BLACK);
-        Random r = new Random(id.hashCode());
-        for (int y = 0; y < n; y++) {
-            for (int x = 0; x < n; x++) {
-                boolean finder = (x < 8 && y < 8) || (x >= n - 8 && y < 8) || (x < 8 && y >= n - 8);
-                if (!finder && r.nextBoolean()) {
-                    g.fillRect((x + 2) * s, (y + 2) * s, s, s);
+        try {
+            BitMatrix m = new QRCodeWriter().encode(INVITE_LINK + id, BarcodeFormat.QR_CODE, 232, 232);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
+            return png(img);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
         }
-        int[][] corners = {{0, 0}, {n - 7, 0}, {0, n - 7}};
-        for (int[] c : corners) {
-            int x = (c[0] + 2) * s;
-            int y = (c[1] + 2) * s;
-            g.fillRect(x, y, 7 * s, 7 * s);
-            g.setColor(Color.WHITE);
-            g.fillRect(x + s, y + s, 5 * s, 5 * s);
-            g.setColor(Color.BLACK);
-            g.fillRect(x + 2 * s, y + 2 * s, 3 * s, 3 * s);
-        }
-        g.dispose();
-        return png(img);
     }
 
     private static byte[] png(BufferedImage img) {

@@ -44,16 +44,14 @@ final class NewsRoutes implements Routes {
             return out;
         });
 
-        // P4: one topic's list. The app always sends pageNum=10 and no pageSize, so it gets all rows.
+        // P4: one topic's list.
         r.get("mobile/app/appDiscovery/getListControlByPhone", c -> {
             Model.Topic topic = c.store.topics.get(c.q("controlId"));
             if (topic == null) {
                 throw ApiException.bad("栏目不存在");
             }
             List<Model.Article> list = topicArticles(c.store, topic.id);
-            JsonObject page = c.query.containsKey("pageSize")
-                    ? Paging.page(list, c.pageNum(), c.pageSize(), a -> row(c.store, a))
-                    : Paging.all(list, a -> row(c.store, a));
+            JsonObject page = Paging.page(list, c.pageNum(), c.pageSize(), a -> row(c.store, a));
             return obj("title", topic.title, "page", page);
         });
 

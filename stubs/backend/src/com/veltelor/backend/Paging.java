@@ -33,9 +33,4 @@ final class Paging {
         o.addProperty("pages", (all.size() + size - 1) / size);
         return o;
     }
-
-    /** Whole list in one page (for calls whose paging parameters are broken in the app). */
-    static <T> JsonObject all(List<T> all, Function<T, JsonElement> row) {
-        return page(all, 1, Math.max(1, all.size()), row);
-    }
 }

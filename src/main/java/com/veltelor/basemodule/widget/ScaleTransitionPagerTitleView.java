@@ -5,9 +5,8 @@ import android.content.Context;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Pager title that is full size when selected and shrinks to {@link #setMinScale(float)} (0.75 by
- * default) when not, blending its colour between the normal and selected colour as the pager
- * moves.
+ * Pager title that is full size when selected and shrinks to 0.75 when not, blending its colour
+ * between the normal and selected colour as the pager moves.
  */
 public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
 
@@ -54,13 +53,5 @@ public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
         int g = (int) (((from >> 8) & 0xff) + (((to >> 8) & 0xff) - ((from >> 8) & 0xff)) * fraction);
         int b = (int) ((from & 0xff) + ((to & 0xff) - (from & 0xff)) * fraction);
         return (a << 24) | (r << 16) | (g << 8) | b;
-    }
-
-    public float getMinScale() {
-        return mMinScale;
-    }
-
-    public void setMinScale(float minScale) {
-        mMinScale = minScale;
     }
 }

@@ -24,11 +24,6 @@ public class EventRewardBottomAdapter extends RecyclerView.Adapter<EventRewardBo
         this.mList = mList;
     }
 
-    public void change(List<RewardInfoBean> mList) {
-        this.mList = mList;
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return mList == null ? 0 : mList.size();

@@ -11,7 +11,7 @@ import com.veltelor.leaderboard.fragment.DriverBillFlowTypeFragment;
  * "type" picks the board: 1 流水 (amount), 2 订单 (order count).
  */
 @Route(path = "/leaderboard/DriverBillActviity")
-public class DriverBillFlowActviity extends PlatformBoardActivity {
+public class DriverBillFlowActviity extends LeaderFlowActviity {
 
     private int type() {
         return getIntent().getIntExtra("type", 1);

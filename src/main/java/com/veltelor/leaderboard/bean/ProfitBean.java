@@ -12,23 +12,11 @@ public class ProfitBean {
         return statementMonth;
     }
 
-    public void setStatementMonth(String statementMonth) {
-        this.statementMonth = statementMonth;
-    }
-
     public double getTotalReceivedAmount() {
         return totalReceivedAmount;
     }
 
-    public void setTotalReceivedAmount(double totalReceivedAmount) {
-        this.totalReceivedAmount = totalReceivedAmount;
-    }
-
     public int getTotalOrderCount() {
         return totalOrderCount;
-    }
-
-    public void setTotalOrderCount(int totalOrderCount) {
-        this.totalOrderCount = totalOrderCount;
     }
 }

@@ -20,8 +20,4 @@ public class MessageBean implements Serializable {
     public boolean isHasNextPage() {
         return hasNextPage;
     }
-
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
-    }
 }

@@ -63,7 +63,7 @@ public class MotorcadeSearchAdapter extends RecyclerView.Adapter<MotorcadeSearch
     }
     // Flag "1" gets the yellow badge and yellow name color. Any other value gets the grey badge
     // and black name.
-    if ("1".equals(bean.getCaptionFlag())) {
+    if (bean.getCaptionFlag().equals("1")) {
       holder.motorcadeDriverStatusTxt.setBackgroundResource(R.drawable.bg_yellow_circle);
       holder.motorcadeDriverStatusTxt.setText("小队长");
       holder.motorcadeNameTxt.setTextColor(ContextCompat.getColor(context, R.color.yellow_text));

@@ -15,40 +15,20 @@ public class CarSelectedBean {
         return modelId;
     }
 
-    public void setModelId(String modelId) {
-        this.modelId = modelId;
-    }
-
     public String getModelName() {
         return modelName;
-    }
-
-    public void setModelName(String modelName) {
-        this.modelName = modelName;
     }
 
     public String getEnergy() {
         return energy;
     }
 
-    public void setEnergy(String energy) {
-        this.energy = energy;
-    }
-
     public String getOperationType() {
         return operationType;
     }
 
-    public void setOperationType(String operationType) {
-        this.operationType = operationType;
-    }
-
     public String getPicture() {
         return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public boolean isSelected() {

@@ -13,15 +13,7 @@ public class ProfitWeeklyBean {
         return hasNextPage;
     }
 
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
-    }
-
     public List<ProfitWeeklyListBean> getDataList() {
         return dataList;
-    }
-
-    public void setDataList(List<ProfitWeeklyListBean> dataList) {
-        this.dataList = dataList;
     }
 }

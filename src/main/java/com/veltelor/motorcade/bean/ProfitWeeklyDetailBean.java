@@ -13,15 +13,7 @@ public class ProfitWeeklyDetailBean {
         return hasNextPage;
     }
 
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
-    }
-
     public List<ProfitWeeklyDetailListBean> getDataList() {
         return dataList;
-    }
-
-    public void setDataList(List<ProfitWeeklyDetailListBean> dataList) {
-        this.dataList = dataList;
     }
 }

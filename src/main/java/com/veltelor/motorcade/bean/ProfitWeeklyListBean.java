@@ -14,39 +14,19 @@ public class ProfitWeeklyListBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public int getYear() {
         return year;
-    }
-
-    public void setYear(int year) {
-        this.year = year;
     }
 
     public int getWeekOfYear() {
         return weekOfYear;
     }
 
-    public void setWeekOfYear(int weekOfYear) {
-        this.weekOfYear = weekOfYear;
-    }
-
     public double getFirstAmount() {
         return firstAmount;
     }
 
-    public void setFirstAmount(double firstAmount) {
-        this.firstAmount = firstAmount;
-    }
-
     public double getSecondAmount() {
         return secondAmount;
-    }
-
-    public void setSecondAmount(double secondAmount) {
-        this.secondAmount = secondAmount;
     }
 }

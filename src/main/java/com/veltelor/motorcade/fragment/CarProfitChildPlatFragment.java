@@ -156,7 +156,6 @@ public class CarProfitChildPlatFragment extends BaseFragment<CarProfitFlowListPr
 
     @Override
     public void onTeamWaterFailure(Throwable tr, String message) {
-        xRecyclerView.setRefreshing(false);
         ToastUtil.mackToastSHORT(message, getContext());
     }
 

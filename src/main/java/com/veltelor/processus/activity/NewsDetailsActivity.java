@@ -74,6 +74,8 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
     ImageView iv_back;
     @BindView(R.id.ivShare)
     ImageView ivShare;
+    // The like subscription ends with this screen, so a closed screen sends no more likes.
+    private Disposable dianZanDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,9 +179,6 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
 
     }
 
-    // The like subscription ends with this screen, so a closed screen sends no more likes.
-    private Disposable dianZanDisposable;
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -219,13 +218,12 @@ public class NewsDetailsActivity extends BaseActivity<NewDetailPresenter> implem
             ShareDialog shareDialog = new ShareDialog();
 
             String shareTitle = informationBean.title;
-            // If encoding fails or the driver has no name yet, the share link carries an empty
-            // userName.
+            // If encoding fails, the share link carries an empty userName.
             String userName="";
             try {
                 // The name is URL-encoded so it fits in the query string.
                 userName=URLEncoder.encode(UserUtil.getName(),"utf8");
-            } catch (UnsupportedEncodingException | NullPointerException e) {
+            } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             String url ="https://share.example/articalDetail.html#/?informationId="+this.id+"&userName="+userName+"&userId="+UserUtil.getUserId();

@@ -435,10 +435,10 @@ public class NewsDetailsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         sp.setShareType(Platform.SHARE_WEBPAGE);
         String name = "";
         // The user name is URL-encoded so spaces and non-ASCII characters survive in the query
-        // string. If encoding fails or the driver has no name yet, the name stays empty.
+        // string. If encoding fails, the name stays empty.
         try {
             name = URLEncoder.encode(UserUtil.getName(), "utf8");
-        } catch (UnsupportedEncodingException | NullPointerException e) {
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         // The link carries the article id, the sharer's name and the sharer's user id, so the

@@ -42,6 +42,8 @@ public class FindFragment extends BaseFragment<FindPagePresenter> implements Vie
     TabLayout tabLayout;
     @BindView(R.id.view_pager2)
     ViewPager2 viewPager2;
+    // The tab-switch subscription ends with this fragment.
+    private Disposable switchDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -62,9 +64,6 @@ public class FindFragment extends BaseFragment<FindPagePresenter> implements Vie
                     }
                 });
     }
-
-    // The tab-switch subscription ends with this fragment.
-    private Disposable switchDisposable;
 
     @Override
     public void onDestroy() {

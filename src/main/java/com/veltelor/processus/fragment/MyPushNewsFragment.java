@@ -76,6 +76,8 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
 
     @BindView(R2.id.tvDriverFollowerCount)
     TextView tvDriverFollowerCount;
+    // The counter subscription ends with this fragment, so a detached presenter gets no events.
+    private Disposable messagePostDisposable;
 
 
     @Override
@@ -188,9 +190,6 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
 
 
     }
-
-    // The counter subscription ends with this fragment, so a detached presenter gets no events.
-    private Disposable messagePostDisposable;
 
     @Override
     protected void initData() {

@@ -77,8 +77,7 @@ public class DriverUserFragment extends BaseFragment<DriverUserPresenter> implem
 		if (!TextUtils.isEmpty(userName)){
 			setText(R.id.user_name_txt,userName);
 		}else {
-			// userName is empty or null here; null must not show as the text "null".
-			setText(R.id.user_name_txt, "师傅");
+			setText(R.id.user_name_txt,userName + "师傅");
 		}
 	}
 	/**

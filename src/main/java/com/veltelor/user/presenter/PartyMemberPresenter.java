@@ -66,9 +66,7 @@ public class PartyMemberPresenter extends PartyMemberContract.Presenter {
 
             @Override
             protected void onFailed(Throwable e, String msg) {
-                // On failure the dialog is closed and the shared handler runs; the view gets no
-                // other callback.
-                view.hideDialog();
+                // On failure only the shared handler runs; the view gets no callback.
                 Response.doResponse(context, msg);
 
             }

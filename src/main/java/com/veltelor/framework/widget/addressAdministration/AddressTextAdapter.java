@@ -10,11 +10,9 @@ import java.util.List;
  */
 public class AddressTextAdapter {
 
-    private final Context context;
     private final List<String> list;
 
     public AddressTextAdapter(Context context, List<String> list) {
-        this.context = context;
         this.list = list == null ? new ArrayList<String>() : list;
     }
 
@@ -27,9 +25,5 @@ public class AddressTextAdapter {
             return list.get(index);
         }
         return null;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

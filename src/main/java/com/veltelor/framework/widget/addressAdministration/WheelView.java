@@ -39,10 +39,6 @@ public class WheelView extends View {
     private float lastY;
     private boolean dragging;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -75,10 +71,6 @@ public class WheelView extends View {
         scrollPosition = 0;
         requestLayout();
         invalidate();
-    }
-
-    public AddressTextAdapter getViewAdapter() {
-        return adapter;
     }
 
     public int getCurrentItem() {

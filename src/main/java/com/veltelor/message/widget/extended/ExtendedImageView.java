@@ -56,10 +56,6 @@ public class ExtendedImageView extends AppCompatImageView {
         });
     }
 
-    public float getZoom() {
-        return zoom;
-    }
-
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);

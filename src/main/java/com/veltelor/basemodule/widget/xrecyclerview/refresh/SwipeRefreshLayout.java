@@ -41,10 +41,6 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
         }
     };
 
-    public SwipeRefreshLayout(@NonNull Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -60,10 +56,6 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
 
     public void setDirection(SwipeRefreshLayoutDirection direction) {
         mDirection = direction == null ? SwipeRefreshLayoutDirection.BOTH : direction;
-    }
-
-    public SwipeRefreshLayoutDirection getDirection() {
-        return mDirection;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

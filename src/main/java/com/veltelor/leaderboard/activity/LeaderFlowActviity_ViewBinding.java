@@ -13,18 +13,18 @@ import com.veltelor.leaderboard.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class PlatformBoardActivity_ViewBinding implements Unbinder {
-  private PlatformBoardActivity target;
+public class LeaderFlowActviity_ViewBinding implements Unbinder {
+  private LeaderFlowActviity target;
 
   @UiThread
-  public PlatformBoardActivity_ViewBinding(PlatformBoardActivity target) {
+  public LeaderFlowActviity_ViewBinding(LeaderFlowActviity target) {
     // Binds against the window's decor view, so the activity's content view must already be set
     // when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PlatformBoardActivity_ViewBinding(PlatformBoardActivity target, View source) {
+  public LeaderFlowActviity_ViewBinding(LeaderFlowActviity target, View source) {
     this.target = target;
 
     // Throws if the id is missing or the view is not a MagicIndicator, so the layout must contain
@@ -36,7 +36,7 @@ public class PlatformBoardActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PlatformBoardActivity target = this.target;
+    LeaderFlowActviity target = this.target;
     // Clearing target first makes a second unbind fail fast instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
