@@ -18,7 +18,6 @@ import com.veltelor.homepage.fragment.HomePageFragment;
 import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.testsupport.TestApp;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowView;
 
@@ -53,7 +52,7 @@ final class HomeScreens {
      * which under Robolectric answers only the first request of the JVM.
      */
     static View openHomeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestApp.launch(MainActivity.class);
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomePageFragment) {

@@ -24,7 +24,6 @@ import com.veltelor.basemodule.utils.UserUtil;
 import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.testsupport.TestApp;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +56,7 @@ public final class Ui {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestApp.launch(MainActivity.class);
         while (TestApp.startedActivity() != null) {
             // screens MainActivity itself opened at start
         }

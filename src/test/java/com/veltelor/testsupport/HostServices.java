@@ -38,10 +38,11 @@ public final class HostServices {
 
     /**
      * After a test: runs the main looper a little longer, so answers still on their way to that
-     * test's screens arrive while its application is there.
+     * test's screens arrive while its application is there, then closes its screens.
      */
     public static void settle() {
         TestApp.idleUntil(() -> false, 300);
+        TestApp.closeScreens();
     }
 
     public static void install() throws ReflectiveOperationException {

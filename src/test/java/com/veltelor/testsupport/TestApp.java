@@ -20,6 +20,7 @@ import com.veltelor.user.subscribe.UserSubscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import io.reactivex.disposables.Disposable;
  * until asynchronous results arrive.
  */
 public final class TestApp {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     /** A driver of the seed data. */
     public static final String PHONE = "13000000001";
 
@@ -143,10 +145,31 @@ public final class TestApp {
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            screens.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Creates, starts and resumes the activity, as the system would. */
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Destroys the screens a test launched, newest first, as the system does when the app goes:
+     * their timers and subscriptions end with them instead of posting into the next test.
+     */
+    static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = screens.get(i);
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        screens.clear();
     }
 
     /** Launches the next activity the app asked to start; fails if there is none. */

@@ -17,7 +17,6 @@ import com.veltelor.user.fragment.DriverUserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 /** 我的 tab (MainActivity tab 3): profile and status from the server, rows opening their screens. */
 @RunWith(AppTestRunner.class)
@@ -28,7 +27,7 @@ public class MineTabTest {
         TestApp.login("13000000000");
         Model.Driver driver = TestApp.backend().store().driverByPhone("13000000000");
         UserScreens.grantAllPermissions();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestApp.launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.main_tab_menu)).getChildAt(3).performClick();
         View mine = main.getSupportFragmentManager().findFragmentByTag(tagOf(main)).getView();
 
