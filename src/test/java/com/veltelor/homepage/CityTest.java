@@ -25,9 +25,9 @@ import com.veltelor.homepage.activity.SerachCityActivity;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -41,15 +41,8 @@ import java.util.Arrays;
 @Config(qualifiers = "w360dp-h400dp")
 public class CityTest {
 
-    @Before
-    public void drawForReal() {
-        HomeScreens.realDrawing(true);
-    }
-
-    @After
-    public void stopDrawing() {
-        HomeScreens.realDrawing(false);
-    }
+    @Rule
+    public final TestRule drawing = HomeScreens.realDrawing();
 
     @Test
     public void pickedCityReloadsTheHomeTab() {

@@ -25,9 +25,9 @@ import com.veltelor.homepage.activity.EditDataActivity;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -44,15 +44,8 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1600dp")
 public class EditDataTest {
 
-    @Before
-    public void drawForReal() {
-        HomeScreens.realDrawing(true);
-    }
-
-    @After
-    public void stopDrawing() {
-        HomeScreens.realDrawing(false);
-    }
+    @Rule
+    public final TestRule drawing = HomeScreens.realDrawing();
     /** 张伟: shows 本月流水, 本周流水, 今日订单. */
     static final String PHONE = "13000000002";
 

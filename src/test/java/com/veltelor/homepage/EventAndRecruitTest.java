@@ -23,9 +23,9 @@ import com.veltelor.homepage.fragment.CityListFragment;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,15 +39,8 @@ import java.util.Arrays;
 @Config(qualifiers = "w360dp-h2400dp")
 public class EventAndRecruitTest {
 
-    @Before
-    public void drawForReal() {
-        HomeScreens.realDrawing(true);
-    }
-
-    @After
-    public void stopDrawing() {
-        HomeScreens.realDrawing(false);
-    }
+    @Rule
+    public final TestRule drawing = HomeScreens.realDrawing();
 
     @Test
     public void bannerOpensTheEventAndSignsUp() {

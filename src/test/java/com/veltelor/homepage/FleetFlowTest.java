@@ -21,9 +21,9 @@ import com.veltelor.fleet.view.ScrollChartView;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,15 +36,8 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h800dp")
 public class FleetFlowTest {
 
-    @Before
-    public void drawForReal() {
-        HomeScreens.realDrawing(true);
-    }
-
-    @After
-    public void stopDrawing() {
-        HomeScreens.realDrawing(false);
-    }
+    @Rule
+    public final TestRule drawing = HomeScreens.realDrawing();
 
     @Test
     public void homeTileOpensTheChartAndAPickedPointLoadsItsRanking() {

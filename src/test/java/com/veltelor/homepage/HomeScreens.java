@@ -18,6 +18,8 @@ import com.veltelor.homepage.fragment.HomePageFragment;
 import com.veltelor.netcar.activity.MainActivity;
 import com.veltelor.testsupport.TestApp;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowView;
 
@@ -73,7 +75,21 @@ final class HomeScreens {
      * Real drawing and view animations, which SwipeRefreshLayout needs to call its refresh listener
      * (the test class also needs @GraphicsMode(NATIVE)); switched off again after the test.
      */
-    static void realDrawing(boolean on) {
+    static TestRule realDrawing() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                realDrawing(true);
+            }
+
+            @Override
+            protected void after() {
+                realDrawing(false);
+            }
+        };
+    }
+
+    private static void realDrawing(boolean on) {
         ShadowView.setUseRealDrawTraversals(on);
         ShadowView.setUseRealViewAnimations(on);
     }
@@ -96,10 +112,7 @@ final class HomeScreens {
     }
 
     static boolean waitFor(BooleanSupplier condition, long millis) {
-        return TestApp.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        }, millis);
+        return TestApp.idleWithFramesUntil(condition, millis);
     }
 
     static void await(String what, BooleanSupplier condition) {

@@ -18,9 +18,9 @@ import com.veltelor.homepage.fragment.QRCodeFragment;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,15 +34,8 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeTabTest {
 
-    @Before
-    public void drawForReal() {
-        HomeScreens.realDrawing(true);
-    }
-
-    @After
-    public void stopDrawing() {
-        HomeScreens.realDrawing(false);
-    }
+    @Rule
+    public final TestRule drawing = HomeScreens.realDrawing();
 
     @Test
     public void homeTabShowsBackendDataAndRefreshes() {

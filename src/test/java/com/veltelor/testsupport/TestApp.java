@@ -125,6 +125,17 @@ public final class TestApp {
         }
     }
 
+    /**
+     * As idleUntil, with the looper's clock running ahead of real time, so frames and animations
+     * run between the checks.
+     */
+    public static boolean idleWithFramesUntil(BooleanSupplier condition, long millis) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, millis);
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent startedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
