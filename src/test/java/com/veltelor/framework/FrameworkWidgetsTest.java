@@ -2,6 +2,7 @@ package com.veltelor.framework;
 
 import android.app.Application;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,10 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.veltelor.basemodule.widget.xrecyclerview.SCommonItemDecoration;
+import com.veltelor.basemodule.widget.xrecyclerview.XRecyclerView;
 import com.veltelor.framework.widget.MessagePagerAdapter;
 import com.veltelor.framework.widget.PasswordInputView;
 
@@ -34,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Rules of the shared widgets that screens rely on: the pay password completes at six digits,
- * message pages learn they are visible (lazy loading), and list spacing is even.
+ * message pages learn they are visible (lazy loading), list spacing is even, and a refresh list
+ * lays out its rows after its page is moved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -122,6 +126,72 @@ public class FrameworkWidgetsTest {
         assertEquals(20, topLeft.getTop());
         assertEquals(topLeft.getBottom() + 20, bottomLeft.getTop());
         assertEquals(20, manager.getBottomDecorationHeight(bottomLeft));
+    }
+
+    /**
+     * A pager may take a page out while it lays out (the androidx refresh layout then asks for a
+     * layout while being detached, and the window clears that request up the page) and put it
+     * back later: rows that arrived just before must still be laid out.
+     */
+    @Test
+    public void refreshListLaysOutRowsThatArrivedBeforeItsPageWasMoved() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View page = LayoutInflater.from(activity).inflate(com.veltelor.processus.R.layout.fragment_news, null);
+        RecyclerView list = ((XRecyclerView) page.findViewById(com.veltelor.processus.R.id.processus_rec)).getRecyclerView();
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        int[] rows = {0};
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View item = new FrameLayout(parent.getContext());
+                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+                return new RecyclerView.ViewHolder(item) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows[0];
+            }
+        });
+        boolean[] takeOut = {false};
+        // Like a pager's own list: it does not measure its pages while it measures itself exactly.
+        FrameLayout pager = new FrameLayout(activity) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                if (takeOut[0]) {
+                    setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
+                } else {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
+            }
+
+            @Override
+            protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+                if (takeOut[0]) {
+                    takeOut[0] = false;
+                    removeView(page);
+                }
+                super.onLayout(changed, left, top, right, bottom);
+            }
+        };
+        activity.setContentView(pager);
+        pager.addView(page);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        rows[0] = 3;
+        list.getAdapter().notifyDataSetChanged();
+        takeOut[0] = true;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pager.addView(page);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(3, list.getChildCount());
     }
 
     public static class HintFragment extends Fragment {

@@ -74,6 +74,21 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
         return super.canChildScrollUp();
     }
 
+    /**
+     * The androidx layout asks for a layout while it is being detached. When that happens during a
+     * layout pass, the window drops the request and clears it up the parent chain, so content that
+     * asked for a layout just before (a list whose data arrived) would never be laid out again.
+     * Asking again once attached brings it back.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        View content = contentView();
+        if (content != null && content.isLayoutRequested()) {
+            requestLayout();
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
