@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,25 +91,7 @@ public class FrameworkWidgetsTest {
         SparseArray<SCommonItemDecoration.ItemDecorationProps> props = new SparseArray<>();
         props.put(0, new SCommonItemDecoration.ItemDecorationProps(10, 20, true, true));
         list.addItemDecoration(new SCommonItemDecoration(props));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View item = new FrameLayout(parent.getContext());
-                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-                return new RecyclerView.ViewHolder(item) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 4;
-            }
-        });
+        list.setAdapter(rowsOf(() -> 4));
         activity.setContentView(list, new ViewGroup.LayoutParams(200, 400));
         list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -140,25 +123,7 @@ public class FrameworkWidgetsTest {
         RecyclerView list = ((XRecyclerView) page.findViewById(com.veltelor.processus.R.id.processus_rec)).getRecyclerView();
         list.setLayoutManager(new LinearLayoutManager(activity));
         int[] rows = {0};
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View item = new FrameLayout(parent.getContext());
-                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-                return new RecyclerView.ViewHolder(item) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return rows[0];
-            }
-        });
+        list.setAdapter(rowsOf(() -> rows[0]));
         boolean[] takeOut = {false};
         // Like a pager's own list: it does not measure its pages while it measures itself exactly.
         FrameLayout pager = new FrameLayout(activity) {
@@ -192,6 +157,29 @@ public class FrameworkWidgetsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(3, list.getChildCount());
+    }
+
+    /** An adapter of plain rows 50 px high, as many as count tells when the list asks. */
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> rowsOf(IntSupplier count) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View item = new FrameLayout(parent.getContext());
+                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+                return new RecyclerView.ViewHolder(item) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return count.getAsInt();
+            }
+        };
     }
 
     public static class HintFragment extends Fragment {
