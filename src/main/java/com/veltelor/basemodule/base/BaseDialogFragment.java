@@ -28,15 +28,14 @@ public class BaseDialogFragment extends DialogFragment {
 
     private static long mId = 0;
     private static String fragmentTag;
-    private boolean canceledOnTouchOutside;
+    private boolean canceledOnTouchOutside = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mId counts instances across the process, giving tags such as "MyDialog3". fragmentTag is
-        // static, so show() uses the tag of the most recently created instance.
+        // mId counts instances across the process, giving tags such as "MyDialog3". show() computes
+        // the same tag before this instance is created.
         mId++;
-        canceledOnTouchOutside = false;
         fragmentTag = this.getClass().getSimpleName() + mId;
     }
 
@@ -48,6 +47,7 @@ public class BaseDialogFragment extends DialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
             baseDialogFragment = null;
+            return;
         }
         if (bundle != null) {
             baseDialogFragment.setArguments(bundle);
@@ -77,7 +77,10 @@ public class BaseDialogFragment extends DialogFragment {
 
     protected void hideInput(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            imm.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
+        }
     }
 
 
@@ -87,8 +90,8 @@ public class BaseDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         getDialog().getWindow().setGravity(Gravity.CENTER);
-        // onCreate resets the flag to false, so setCanceledOnTouchOutside only matters if called
-        // between onCreate and onCreateView.
+        // The flag defaults to false; setCanceledOnTouchOutside takes effect if called before
+        // onCreateView.
         getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -98,6 +101,7 @@ public class BaseDialogFragment extends DialogFragment {
             if (activity instanceof FragmentActivity) {
                 try {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    fragmentTag = this.getClass().getSimpleName() + (mId + 1);
                     show(fragmentManager,fragmentTag);
                 } catch (Exception e) {
                     e.printStackTrace();
