@@ -79,6 +79,8 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtil.e(TAG);
 
+        if (presenter != null)
+            presenter.detachView();
         presenter = createPresenterInstance();
         if (presenter != null)
             presenter.attachView(getContext(), this);
