@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.veltelor.homepage.activity.RecruitDriverActivity;
 import com.veltelor.homepage.activity.SelectCityActivity;
 import com.veltelor.homepage.activity.SerachCityActivity;
 import com.veltelor.testsupport.AppTestRunner;
@@ -68,6 +69,12 @@ public class CityTest {
         tap(root(select), "武汉");
         assertTrue(select.isFinishing());
         await("home in 武汉", () -> " 武汉".equals(text(home, R.id.tvCityName)));
+
+        // the recruiting banner now recruits for 武汉
+        await("recruiting row", () -> shown(home).contains("快程出行"));
+        tap(home, "快程出行");
+        RecruitDriverActivity recruit = TestApp.follow();
+        assertEquals("420100", recruit.getIntent().getStringExtra("id"));
     }
 
     @Test
