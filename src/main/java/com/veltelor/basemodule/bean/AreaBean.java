@@ -16,13 +16,15 @@ public class AreaBean implements Comparable<AreaBean>, Serializable {
 
 
     /**
-     * A larger has sorts first. Every other pair compares as equal, so only a higher value moves
-     * an entry ahead.
+     * A larger has sorts first. Entries with equal has values compare as equal.
      */
     @Override
     public int compareTo(AreaBean o) {
         if (this.has > o.has) {
             return -1;
+        }
+        if (this.has < o.has) {
+            return 1;
         }
         return 0;
     }
