@@ -265,7 +265,7 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (is.after(today) && is.before(tomorrow)) {
+        if (!is.before(today) && is.getTime() < tomorrow.getTime() + 1000) {
             b = true;
         }
         return b;
