@@ -114,9 +114,10 @@ public class Util {
     public static byte[] getHtmlByteArray(final String url) {
         URL htmlUrl;
         InputStream inStream = null;
+        HttpURLConnection connection = null;
         try {
             htmlUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) htmlUrl.openConnection();
+            connection = (HttpURLConnection) htmlUrl.openConnection();
             // Any status other than 200, or a bad url or I/O error, leaves inStream null, and the
             // result is then null.
             if (connection.getResponseCode() == 200) {
@@ -128,7 +129,20 @@ public class Util {
             e.printStackTrace();
         }
 
-        return inputStreamToByte(inStream);
+        try {
+            return inputStreamToByte(inStream);
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     /*输入流转字节数组*/
