@@ -48,7 +48,8 @@ public class CompressImageUtil {
             quality -= 10;
         } while (out.size() > maxSize && quality > 10);
         bitmap.recycle();
-        return write(out.toByteArray(), small);
+        File written = write(out.toByteArray(), small);
+        return written == null ? file : written;
     }
 
     public static File degreeImage(File file, Context context) {
@@ -73,7 +74,10 @@ public class CompressImageUtil {
         matrix.postRotate(degree);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         File target = new File(context.getFilesDir(), "rotated-" + file.getName());
-        FileUtil.saveBitmap2File(rotated, target.getAbsolutePath());
+        if (!FileUtil.saveBitmap2File(rotated, target.getAbsolutePath())) {
+            target.delete();
+            return file;
+        }
         return target;
     }
 
@@ -82,6 +86,8 @@ public class CompressImageUtil {
             stream.write(data);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
