@@ -293,7 +293,8 @@ public class BannerView extends ZoomFrameLayout {
     //检查显示指示点
     private void checkPoint(int position) {
         // Rebuilds the dots on every page change. Buttons in mList are reused only when it holds
-        // exactly count of them. Otherwise new ones are generated and appended.
+        // exactly count of them, resized and checked for this position. Otherwise new ones are
+        // generated and appended.
         vRadioGroup.removeAllViews();
         int count = mAdapter.getRealCount();
         if (count <= 1) {
@@ -305,11 +306,20 @@ public class BannerView extends ZoomFrameLayout {
             RadioButton button = null;
             if (mList.size() == count) {
                 button = mList.get(i);
+                RadioGroup.LayoutParams params = i == position
+                        ? new RadioGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                        : new RadioGroup.LayoutParams(size, size);
+                if (i == position) {
+                    params.leftMargin = 10;
+                    params.rightMargin = 10;
+                }
+                button.setLayoutParams(params);
             } else {
                 button = generateRadioButton(i, position, size);
             }
             vRadioGroup.addView(button);
         }
+        vRadioGroup.check(position);
         //底部边距
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) vRadioGroup.getLayoutParams();
         params.bottomMargin = size;
@@ -341,6 +351,7 @@ public class BannerView extends ZoomFrameLayout {
 
     private void generatePoint() {
         vRadioGroup.removeAllViews();
+        mList.clear();
         int count = mAdapter.getRealCount();
         if (count <= 1) {
             return;
