@@ -8,8 +8,10 @@ import static com.veltelor.user.UserScreens.open;
 import static com.veltelor.user.UserScreens.row;
 import static com.veltelor.user.UserScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.veltelor.backend.Model;
 import com.veltelor.testsupport.AppTestRunner;
@@ -41,6 +43,10 @@ public class WalletTest {
         await("frozen balance", () -> ("冻结余额：" + yuan(driver.tempBalance)).equals(text(wallet, R.id.tv_balance)));
         View card = row(wallet, R.id.wallet_rec, 0);
         assertEquals(View.GONE, wallet.findViewById(R.id.iv_empty_card).getVisibility());
+        // the list sits below the balances: its content fits it, so the last rows are not cut off
+        ViewGroup list = wallet.findViewById(R.id.wallet_rec);
+        assertTrue(list.getTop() > 0);
+        assertEquals(list.getHeight(), list.getChildAt(0).getBottom());
 
         String reward = text(card, R.id.tv_reward);
         card.performClick();

@@ -78,7 +78,7 @@ public class XRecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
-            getChildAt(i).layout(0, 0, r, b);
+            getChildAt(i).layout(0, 0, r - l, b - t);
         }
     }
 
@@ -228,9 +228,9 @@ public class XRecyclerView extends ViewGroup {
      * 刷新样式   设置是否正在刷新
      */
     public void setRefreshing(boolean refreshing) {
-        // mRefresh exists only for recyclerViewType 1. The call is also ignored when there is no
-        // empty container.
-        if (recyclerViewType == 1 && containerType != 0) {
+        // mRefresh exists only for recyclerViewType 1. The empty container does not affect this
+        // call.
+        if (recyclerViewType == 1) {
             mRefresh.setRefreshing(refreshing);
         }
     }
