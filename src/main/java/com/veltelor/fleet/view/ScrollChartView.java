@@ -70,6 +70,8 @@ public class ScrollChartView extends View {
     private final GestureDetector gestureDetector;
     private ValueAnimator animator;
     private boolean flinging;
+    /** Fraction of a pixel of drag not yet applied to the scroll position. */
+    private float scrollRemainder;
 
     public ScrollChartView(Context context) {
         this(context, null);
@@ -102,12 +104,16 @@ public class ScrollChartView extends View {
             @Override
             public boolean onDown(MotionEvent e) {
                 stopScrolling();
+                scrollRemainder = 0;
                 return true;
             }
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                scrollTo(clampScroll(getScrollX() + (int) distanceX), 0);
+                float next = getScrollX() + distanceX + scrollRemainder;
+                int whole = (int) next;
+                scrollRemainder = next - whole;
+                scrollTo(clampScroll(whole), 0);
                 return true;
             }
 
