@@ -79,7 +79,7 @@ public class DisplayUtil {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
             return Html.fromHtml("本" + beat + "超越  <font color='#FF6464'>" + teamName + "</font>的队长，继续加油", Html.FROM_HTML_MODE_LEGACY);
         else
-            return Html.fromHtml("本" + beat + "二级流水超越  <font color='#FF6464'>" + teamName + "</font>的队长，继续加油");
+            return Html.fromHtml("本" + beat + "超越  <font color='#FF6464'>" + teamName + "</font>的队长，继续加油");
     }
 
     public static CharSequence getHtmlContentBalance(String content) {
