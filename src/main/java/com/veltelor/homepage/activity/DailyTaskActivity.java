@@ -46,6 +46,7 @@ public class DailyTaskActivity extends AppCompatActivity implements View.OnClick
      */
     private int page = 1;
     private boolean hasNextPage;
+    private boolean loadingMore;
     private List<DailyTaskBean> dailyTaskBeans = new ArrayList<>();
 
     @Override
@@ -107,6 +108,7 @@ public class DailyTaskActivity extends AppCompatActivity implements View.OnClick
         // indicator is stopped either way.
         if (hasNextPage) {
             page++;
+            loadingMore = true;
             dailyTaskPresenter.AcquireDaily(page);
         }
         dailyAnnouncementRec.setRefreshing(false);
@@ -155,7 +157,11 @@ public class DailyTaskActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void apiFailure(Throwable e, String errorMsg) {
-
+        dailyAnnouncementRec.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
@@ -165,6 +171,7 @@ public class DailyTaskActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void getDailySuccess(RecentTaskDtoListBean recentTaskDtoListBean, int count, int days) {
         dailyAnnouncementRec.setRefreshing(false);
+        loadingMore = false;
         if (page == 1) {
             // Page 1 replaces the whole list with the server's list, then puts a header item at
             // index 0. Later pages append after it.
@@ -181,7 +188,7 @@ public class DailyTaskActivity extends AppCompatActivity implements View.OnClick
                 dailyTaskBeans.add(footBean);
             }
         } else {
-            dailyTaskBeans.addAll(recentTaskDtoListBean.dataList);
+            if (recentTaskDtoListBean.dataList != null) dailyTaskBeans.addAll(recentTaskDtoListBean.dataList);
         }
         hasNextPage = recentTaskDtoListBean.hasNextPage;
         dailyAdapter.change(dailyTaskBeans);
