@@ -106,7 +106,10 @@ public class EditDataActivity extends BaseActivity<EditDataPagePresenter> implem
                 EditDriverBean bean = list.get(postion);
                 // Deselecting removes the item with the same id from the shown list and sets its
                 // has flag to 0.
-                if (isSelect == false) {
+                if (isSelect == false && mUserList.size() <= 1) {
+                    // At least one item must stay shown.
+                    ToastUtil.mackToastSHORT("至少一个", BaseApplication.instance);
+                } else if (isSelect == false) {
                     int pos = 0;
                     for (int i = 0; i < mUserList.size(); i++) {
                         if (bean.id == mUserList.get(i).id) {
