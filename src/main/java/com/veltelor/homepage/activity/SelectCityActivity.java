@@ -286,6 +286,11 @@ public class SelectCityActivity extends BaseActivity<CityHomePagePresenter> impl
     @Override
     public void onCityListApiFailure(Throwable e, String errorMsg) {
         ToastUtil.mackToastSHORT(errorMsg, this);
+        xRecylerView.setRefreshing(false);
+        allCityAdapter.change(allList);
+        if (allList.isEmpty()) {
+            presenter.emptyState(xRecylerView, "暂无数据");
+        }
     }
 
     @Override
