@@ -170,6 +170,7 @@ public class SerachCityActivity extends BaseActivity<CityHomePagePresenter> impl
             motorcadeSearchEdit.clearFocus();
             setViewFocus(motorcadeSearchEdit);
             motorcadeSearchClearImg.setVisibility(View.GONE);
+            tv_empty.setVisibility(View.GONE);
             mSerachList.clear();
             motorcadeRec.setVisibility(View.VISIBLE);
             citySerachAdapter.change(mSerachList);
