@@ -2,7 +2,9 @@ package com.veltelor.homepage.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,6 +52,14 @@ public class WebViewActivity extends BaseActivity implements WebContract.View {
 
     private boolean web_hiden;
     private String title;
+    private String trustedHost;
+    private volatile String currentUrl;
+
+    private boolean isTrustedUrl(String url) {
+        if (url == null) return false;
+        if (trustedHost == null) return url.startsWith("data:");
+        return trustedHost.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     AlbumUtil albumUtil = new AlbumUtil(this);
     UploadImageUtil uploadImageUtil = new UploadImageUtil(this);
@@ -99,6 +109,8 @@ public class WebViewActivity extends BaseActivity implements WebContract.View {
         if (!webUrl.startsWith("http")) {
             webView.loadData(webUrl, "text/html; charset=utf-8", "UTF-8");
         } else {
+            trustedHost = Uri.parse(webUrl).getHost();
+            currentUrl = webUrl;
             webView.loadUrl(getProcessedString(webUrl, "about:blank"));
         }
     }
@@ -109,11 +121,13 @@ public class WebViewActivity extends BaseActivity implements WebContract.View {
 
         @JavascriptInterface
         public void clickBack() {
+            if (!isTrustedUrl(currentUrl)) return;
             finish();
         }
 
         @JavascriptInterface
         public void switchTeamLeader() {
+            if (!isTrustedUrl(currentUrl)) return;
             UserUtil.saveIsCaptain();
             EventBus.getDefault().post(new EventBusBean("com.veltelor.netcar.APP_LAYOUT_SWITCH"));
             try {
@@ -125,11 +139,13 @@ public class WebViewActivity extends BaseActivity implements WebContract.View {
 
         @JavascriptInterface
         public String intoTokens() {
+            if (!isTrustedUrl(currentUrl)) return "";
             return UserUtil.getToken();
         }
 
         @JavascriptInterface
         public void toSwitchTeam() {
+            if (!isTrustedUrl(currentUrl)) return;
             AppDialog.getDialogShowAndCancel(WebViewActivity.this,"", "\n切换到车队长身份\n", "确定", "取消", new OnAppSureAndCancelListener() {
                 @Override
                 public void onDialogSure() {
@@ -222,12 +238,18 @@ public class WebViewActivity extends BaseActivity implements WebContract.View {
         }
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl = url;
+            super.onPageStarted(view, url, favicon);
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (!view.getSettings().getLoadsImagesAutomatically()) {
                 view.getSettings().setLoadsImagesAutomatically(true);
             }
-            if (UserUtil.isLogin()) {
+            if (UserUtil.isLogin() && isTrustedUrl(url)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     view.evaluateJavascript("javascript:intoToken('" + UserUtil.getToken() + "')", null);
                 } else {
