@@ -130,6 +130,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             EmptyView emptyView = new EmptyView(con);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPixels - DisplayUtil.dip2px(con, 250));
             footHolder.loading_container_lin.setLayoutParams(params);
+            footHolder.loading_container_lin.removeAllViews();
             footHolder.loading_container_lin.addView(emptyView.getEmptyViewContainer());
             emptyView.showEmpty();
             return;
