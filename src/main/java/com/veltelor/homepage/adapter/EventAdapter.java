@@ -99,7 +99,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                             , false, true));
 
             SCommonItemDecoration decoration = new SCommonItemDecoration(mapDecoration);
-            holder.recyclerViewTarget.addItemDecoration(decoration);
+            if (holder.recyclerViewTarget.getItemDecorationCount() == 0) {
+                holder.recyclerViewTarget.addItemDecoration(decoration);
+            }
 
 
             // Each bind builds a fresh nested adapter over this bean's own target list.
