@@ -117,6 +117,16 @@ public class HomeFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        // A cached tips row reattached without a bind gets its ticker started again.
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof ViewTipsHolder && mAutoTask != null && mAutoTask.isDisposed()
+                && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            onBindViewHolder(holder, holder.getAdapterPosition());
+        }
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // An unknown controlType yields -1, which onCreateViewHolder turns into a banner row.
         if (mList.get(position).controlType == TIPS_TYPE) {
