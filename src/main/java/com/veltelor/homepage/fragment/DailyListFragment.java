@@ -35,6 +35,7 @@ public class DailyListFragment extends BaseFragment<DailyTaskPresenter> implemen
     XRecyclerView dailyAnnouncementRec;
     private List<DailyTaskBean> dailyTaskBeans;
     private boolean hasNextPage;
+    private boolean loadingMore;
     /**
      * A page number that starts at 1. onRefresh resets it to 1 and onLoad increments it.
      */
@@ -100,8 +101,13 @@ public class DailyListFragment extends BaseFragment<DailyTaskPresenter> implemen
 
     @Override
     public void onLoad() {
+        if (!hasNextPage) {
+            dailyAnnouncementRec.setRefreshing(false);
+            return;
+        }
         // The counter advances before the request is sent.
         page++;
+        loadingMore = true;
         presenter.acquireAllDaily(page, type);
     }
 
@@ -117,15 +123,16 @@ public class DailyListFragment extends BaseFragment<DailyTaskPresenter> implemen
     @Override
     public void getAllDailySuccess(List<DailyTaskBean> info, boolean hasNexPage) {
         dailyAnnouncementRec.setRefreshing(false);
-        // Page 1 replaces the list, and a null result becomes an empty list. Later pages append,
-        // so info must not be null then.
+        loadingMore = false;
+        // Page 1 replaces the list, and a null result becomes an empty list. Later pages append
+        // a non-null result.
         if (page == 1) {
             dailyTaskBeans = info;
             if (dailyTaskBeans == null) {
                 dailyTaskBeans = new ArrayList<>();
             }
         } else {
-            dailyTaskBeans.addAll(info);
+            if (info != null) dailyTaskBeans.addAll(info);
         }
         this.hasNextPage = hasNexPage;
         dailyAdapter.change(dailyTaskBeans);
@@ -151,6 +158,12 @@ public class DailyListFragment extends BaseFragment<DailyTaskPresenter> implemen
 
     @Override
     public void apiFailure(Throwable ex, String errorMsg) {
-
+        if (dailyAnnouncementRec != null) {
+            dailyAnnouncementRec.setRefreshing(false);
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 }
