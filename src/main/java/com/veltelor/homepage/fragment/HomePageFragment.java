@@ -42,6 +42,7 @@ import com.veltelor.homepage.contract.HomePageContract;
 import com.veltelor.homepage.presenter.HomePagePresenter;
 import com.veltelor.map.utils.position.AMapSignInUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
@@ -88,6 +89,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     private String currmentCity = "";// 地点城市
     private String currmentArea = "";// 地点区
 
+    private Disposable homeEventDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_homepage;
@@ -125,7 +128,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
         // Type 1 only reloads the header and grid. Type 2 switches to the posted city and runs a
         // full refresh.
-        RxBus.getDefault().toObservable(PostHomeBean.class).subscribe(new Consumer<PostHomeBean>() {
+        homeEventDisposable = RxBus.getDefault().toObservable(PostHomeBean.class).subscribe(new Consumer<PostHomeBean>() {
             @Override
             public void accept(PostHomeBean postHomeBean) throws Exception {
                 if (postHomeBean.type == 1) {
@@ -164,6 +167,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                         userConfigSHP.saveParam("city_name", currmentCity);
                     }
                 }
+                if (homeRefresh == null) return;
                 homeRefresh.setRefreshing(true);
                 onRefresh();
             });
@@ -179,10 +183,12 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                                 userConfigSHP.saveParam("city_name", currmentCity);
                             }
                         }
+                        if (homeRefresh == null) return;
                         homeRefresh.setRefreshing(true);
                         onRefresh();
                     });
                 } else {// 授权失败
+                    if (homeRefresh == null) return;
                     homeRefresh.setRefreshing(true);
                     onRefresh();
                 }
@@ -310,6 +316,14 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (homeEventDisposable != null) {
+            homeEventDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
