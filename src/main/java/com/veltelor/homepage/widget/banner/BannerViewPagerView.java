@@ -85,12 +85,19 @@ public class BannerViewPagerView extends FrameLayout {
         int width = metrics.widthPixels;
         //点
         int pointSize = width / 40;
+        if (mList.size() != size) mList.clear();
 
         for (int i = 0; i < size; i++) {
             //无需重新创建
             RadioButton radioButton = mList.size() == size ? mList.get(i) : generateRadioButton(i, index, pointSize);
+            RadioGroup.LayoutParams layoutParams = i == index
+                    ? new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT)
+                    : new RadioGroup.LayoutParams(pointSize, pointSize);
+            layoutParams.rightMargin = layoutParams.leftMargin = pointSize / 2;
+            radioButton.setLayoutParams(layoutParams);
             vRadioGroup.addView(radioButton);
         }
+        vRadioGroup.check(index);
 
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) vRadioGroup.getLayoutParams();
         margin.bottomMargin = pointSize;
@@ -119,6 +126,7 @@ public class BannerViewPagerView extends FrameLayout {
     //生成点
     private void generatePoint() {
         vRadioGroup.removeAllViews();
+        mList.clear();
         int size = mAdapter.getItemCount();
         if (size <= 1) return;
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
