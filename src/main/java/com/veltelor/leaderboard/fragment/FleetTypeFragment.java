@@ -145,11 +145,12 @@ public class FleetTypeFragment extends BaseFragment<LeadFlowPlatPresenter> imple
             layout_top.setVisibility(View.GONE);
         }
         if (leaderBean.rankDtoList != null && leaderBean.rankDtoList.size() > 0) {
-            // Rows are replaced only when the list is non-empty. Unlike the other lists, emptiness
+            // Rows are replaced with the new list, or cleared when it is empty. Unlike the other lists, emptiness
             // uses the recycler's own empty view with an icon and text, not the header notice.
             fleetFlowAdapter.setNewData(leaderBean.rankDtoList);
 
         } else {
+            fleetFlowAdapter.setNewData(new ArrayList<>());
             xRecyclerView.setVisibilityEmptyView(View.VISIBLE);
             xRecyclerView.showEmpty(R.mipmap.translate_icon, "暂无数据");
         }
