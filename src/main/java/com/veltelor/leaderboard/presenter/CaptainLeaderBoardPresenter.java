@@ -83,7 +83,7 @@ public class CaptainLeaderBoardPresenter extends CaptainLeaderBoardContract.Pres
             @Override
             protected void onSuccess(Object data, String message) {
                 if (view != null) ((CaptainLeaderBoardContract.View) view).hideDialog();
-                ((CaptainLeaderBoardContract.View) view).onSwitchSubmit(name);
+                if (view != null) ((CaptainLeaderBoardContract.View) view).onSwitchSubmit(name);
             }
 
             @Override
