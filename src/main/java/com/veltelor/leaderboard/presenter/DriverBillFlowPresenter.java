@@ -29,16 +29,17 @@ public class DriverBillFlowPresenter extends DriverFlowBillowTypeContract.Presen
                         ((DriverFlowBillowTypeContract.View) view).hideDialog();
                     // A null body hides the dialog but triggers no callback, so the view gets
                     // neither success nor failure.
-                    if (data != null) {
+                    if (view != null && data != null) {
                         ((DriverFlowBillowTypeContract.View) view).onBillFlowSuccess(data);
                     }
                 }
 
                 @Override
                 protected void onFailed(Throwable e, String message) {
-                    if (view != null)
+                    if (view != null) {
                         ((DriverFlowBillowTypeContract.View) view).hideDialog();
-                    ((DriverFlowBillowTypeContract.View) view).ApiFailure(e, message);
+                        ((DriverFlowBillowTypeContract.View) view).ApiFailure(e, message);
+                    }
                 }
             }, id);
         } else {
@@ -52,7 +53,7 @@ public class DriverBillFlowPresenter extends DriverFlowBillowTypeContract.Presen
                 protected void onSuccess(LeaderBean data, String message) {
                     if (view != null)
                         ((DriverFlowBillowTypeContract.View) view).hideDialog();
-                    if (data != null) {
+                    if (view != null && data != null) {
                         ((DriverFlowBillowTypeContract.View) view).onBillFlowSuccess(data);
                     }
                 }
