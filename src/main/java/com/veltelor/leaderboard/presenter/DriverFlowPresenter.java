@@ -21,8 +21,9 @@ public class DriverFlowPresenter extends DriverFlowContract.Presenter {
 
             @Override
             protected void onSuccess(LeaderBean data, String message) {
-                if (view != null)
-                    ((DriverFlowContract.View) view).hideDialog();
+                if (view == null)
+                    return;
+                ((DriverFlowContract.View) view).hideDialog();
                 // A null body hides the dialog but triggers no callback.
                 if (data != null) {
                     ((DriverFlowContract.View) view).leadFlowSuccess(data);
@@ -37,7 +38,7 @@ public class DriverFlowPresenter extends DriverFlowContract.Presenter {
                 }
                 // A message is also shown as a toast, in addition to ApiFailure. A null or empty
                 // message shows none.
-                if (!TextUtils.isEmpty(message))
+                if (view != null && !TextUtils.isEmpty(message))
                     ((DriverFlowContract.View) view).showToast(message);
             }
         });
