@@ -84,7 +84,8 @@ public class DriverLeaderBoardPresenter extends DriverLeaderBoardContract.Presen
             // ignored.
             @Override
             protected void onSuccess(Object data, String message) {
-                if (view != null) ((DriverLeaderBoardContract.View) view).hideDialog();
+                if (view == null) return;
+                ((DriverLeaderBoardContract.View) view).hideDialog();
                 ((DriverLeaderBoardContract.View) view).onSwitchSubmit(name);
             }
 
