@@ -23,8 +23,9 @@ public class LeadplatformListPersenter extends LeadPlatformListContract.Presente
 
             @Override
             protected void onSuccess(List<PlatFromBean> data, String message) {
-                if (view != null)
-                    ((LeadPlatformListContract.View) view).hideDialog();
+                if (view == null)
+                    return;
+                ((LeadPlatformListContract.View) view).hideDialog();
                 // Only a null list goes to onPlatFail with the server message. An empty list still
                 // goes to onPlatSuccess.
                 if (data != null) {
