@@ -84,7 +84,7 @@ public class MessageNoticeAdapter extends RecyclerView.Adapter<MessageNoticeAdap
                     holder.tvFristTag.setText(strings[0]);
                     holder.tvSecondTag.setVisibility(View.VISIBLE);
                     holder.tvSecondTag.setText(strings[1]);
-                }else {
+                }else if (strings.length>2) {
                     holder.tvFristTag.setVisibility(View.VISIBLE);
                     holder.tvFristTag.setText(strings[0]);
                     holder.tvSecondTag.setVisibility(View.VISIBLE);
