@@ -140,6 +140,9 @@ public class MessageAnnouncementFragment extends BaseLazyFragment<MessagePresent
 
     @Override
     public void messageListApiFailure(Throwable t, String msg) {
+        if (page > 1) {
+            page--;
+        }
         messageAnnouncementRec.setRefreshing(false);
         // msg is handed to the presenter to fill the empty view.
         presenter.emptyState(messageAnnouncementRec, msg);
