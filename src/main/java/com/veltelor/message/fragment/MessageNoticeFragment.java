@@ -154,6 +154,9 @@ public class MessageNoticeFragment extends BaseLazyFragment<MessagePresenter> im
 
     @Override
     public void messageListApiFailure(Throwable t, String msg) {
+        if (page > 1) {
+            page--;
+        }
         messageNoticeRec.setRefreshing(false);
         presenter.emptyState(messageNoticeRec, msg);
     }
