@@ -166,6 +166,11 @@ public class ExtendedImageView extends AppCompatImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keptIndex = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keptIndex);
+                lastY = event.getY(keptIndex);
+                break;
             default:
                 break;
         }
