@@ -229,6 +229,7 @@ public class CarProfitActivity extends BaseActivity<CarProfitPresenter> implemen
 
     @Override
     public void onPlatFailure(Throwable throwable, String error) {
+        onPlatSuccess(null);
     }
 
     @Override
