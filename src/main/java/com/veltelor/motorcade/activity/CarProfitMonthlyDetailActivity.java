@@ -131,9 +131,13 @@ public class CarProfitMonthlyDetailActivity extends BaseActivity<CarProfitMonthl
         // examined.
         profitRec.setVisibilityEmptyView(View.GONE);
         profitRec.setRefreshing(false);
-        // A null or empty result keeps rows already shown. The empty view appears only when
-        // nothing has been loaded yet.
+        // A null or empty result on the first page clears rows already shown; on later pages it
+        // keeps them. The empty view appears only when nothing is shown.
         if (profitList == null || profitList.isEmpty()) {
+            if (page == PAGE) {
+                this.profitList = new ArrayList<>();
+                profitAdapter.change(this.profitList);
+            }
             if (this.profitList.size() == 0) {
                 profitRec.setVisibilityEmptyView(View.VISIBLE);
                 profitRec.showEmpty();
