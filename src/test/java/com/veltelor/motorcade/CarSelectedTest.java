@@ -72,4 +72,13 @@ public class CarSelectedTest {
         }
         assertFalse(cars.isFinishing());
     }
+
+    @Test
+    public void savedPositionBeyondTheListStillShowsTheModels() {
+        String prefs = cars.getString(R.string.shp_user_configure_fileName);
+        cars.getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().putString("selectedPosition", "9").commit();
+        ARouter.getInstance().build("/motorcade/CarSelectedActivity").navigation();
+        CarSelectedActivity again = TestApp.follow();
+        assertTrue(waitFor(() -> shown(again).contains("启程 E5")));
+    }
 }

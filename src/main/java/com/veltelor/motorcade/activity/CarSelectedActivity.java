@@ -138,7 +138,7 @@ public class CarSelectedActivity extends BaseActivity<CarSelectedPresenter> impl
         }
         carSelectedBeanList.addAll(dataList);
         // Re-marks the choice restored from storage once the list arrives.
-        if (-1 != selectedPosition) {
+        if (-1 != selectedPosition && selectedPosition < carSelectedBeanList.size()) {
             carSelectedBeanList.get(selectedPosition).setSelected(true);
         }
         carSelectedAdapter.notifyDataSetChanged();
