@@ -126,6 +126,11 @@ public class MotorcadeTest {
         ((CheckBox) area.findViewById(R.id.check_capuser)).setChecked(true);
         area.findViewById(R.id.tv_ok).performClick();
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && shown(fleet).contains("李明")));
+
+        // a refresh keeps the chosen register-time sort
+        fleet.onRefresh();
+        assertFalse(waitFor(() -> sidebar.getVisibility() == View.VISIBLE, 2000));
+        assertTrue(shown(fleet).contains("李明") && shown(fleet).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}")));
     }
 
     static PopupWindow latestPopup() {

@@ -137,9 +137,8 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
     public void memberRegisterTimeListApiSuccess(List<MemberDataBean> data) {
         // Registration-time groups are not letters, so the letter sidebar is hidden.
         motorcadeSidebar.setVisibility(View.GONE);
-        // changeAdapter appends straight into motorcadeList, so the list must be emptied first or
-        // rows from the previous load would remain.
-        motorcadeList.clear();
+        // The old rows stay until changeAdapter swaps in the new rows, built in a fresh list, on
+        // the main thread.
         motorcadeRec.setVisibilityEmptyView(View.GONE);
         motorcadeRec.setRefreshing(false);
         changeAdapter(data);
@@ -149,6 +148,7 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
         Observable.create(new ObservableOnSubscribe<List<MemberListBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MemberListBean>> emitter) throws Exception {
+                List<MemberListBean> dataList = new ArrayList<MemberListBean>();
                 for (int i = 0; i < data.size(); i++) {
                     MemberDataBean memberDataBean = data.get(i);
                     for (int j = 0; j < memberDataBean.driverInfoDtoList.size(); j++) {
@@ -156,10 +156,10 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
                         // keyName is used unchanged here: there is no "#" default and no
                         // upper-casing, unlike the name sort.
                         mBean.setSortLetters(memberDataBean.keyName);
-                        motorcadeList.add(mBean);
+                        dataList.add(mBean);
                     }
                 }
-                emitter.onNext(motorcadeList);
+                emitter.onNext(dataList);
                 emitter.onComplete();
             }
         })
@@ -167,8 +167,9 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MemberListBean>>() {
             @Override
             public void accept(List<MemberListBean> mData) throws Exception {
-                // Mode 1 is passed here and 0 for the name sort. The same motorcadeList instance
-                // is both filled and handed over.
+                // Mode 1 is passed here and 0 for the name sort. The field is replaced so that
+                // item clicks index the same list the adapter shows.
+                motorcadeList = mData;
                 motorcadeAdapter.change(1, mData);
                 if (mData.size() == 0) {
                     presenter.emptyState(motorcadeRec, "暂无数据");
@@ -183,7 +184,6 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
     @Override
     public void memberNameListApiSuccess(List<MemberDataBean> data) {
         motorcadeSidebar.setVisibility(View.VISIBLE);
-        motorcadeList.clear();
         motorcadeRec.setVisibilityEmptyView(View.GONE);
         motorcadeRec.setRefreshing(false);
         Observable.create(new ObservableOnSubscribe<List<MemberListBean>>() {
@@ -210,7 +210,9 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
                 // example, keys B, @, A, # sort to @, A, B, #. Collections.sort is stable, so
                 // members keep their server order within a group.
                 Collections.sort(dataList, (lhs, rhs) -> {
-                    if (lhs.getSortLetters().equals("@") || rhs.getSortLetters().equals("#")) {
+                    if (lhs.getSortLetters().equals(rhs.getSortLetters())) {
+                        return 0;
+                    } else if (lhs.getSortLetters().equals("@") || rhs.getSortLetters().equals("#")) {
                         return -1;
                     } else if (lhs.getSortLetters().equals("#") || rhs.getSortLetters().equals("@")) {
                         return 1;
@@ -259,8 +261,13 @@ public class MotorcadeActivity extends BaseActivity<MemberPresenter> implements 
         showDialog(getString(R.string.toast_refresh_txt));
         // The list must be emptied before getCityList, because the success callback only appends.
         cityBeans.clear();
-        //名字排序
-        presenter.getByNameTimeList(id_2, getFlag());
+        if (selectName == 0) {
+            //名字排序
+            presenter.getByNameTimeList(id_2, getFlag());
+        } else {
+            //注册时间排序
+            presenter.getByRegisterTimeList(id_2, getFlag());
+        }
         presenter.getCityList();
     }
 
