@@ -143,6 +143,7 @@ public class MotorcadeSearchActivity extends BaseActivity<MemberPresenter> imple
             setViewFocus(motorcadeSearchEdit);
             motorcadeSearchClearImg.setVisibility(View.GONE);
             motorcadeList.clear();
+            tv_empty.setVisibility(View.GONE);
             motorcadeRec.setVisibility(View.VISIBLE);
             motorcadeSearchAdapter.change(motorcadeList);
         } else {
