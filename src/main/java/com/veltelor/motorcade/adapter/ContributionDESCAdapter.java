@@ -40,7 +40,7 @@ public class ContributionDESCAdapter extends RecyclerView.Adapter<ContributionDE
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Positions beyond 4 match no case and keep whatever label the recycled holder last had.
+        // Positions beyond 4 get an empty label, clearing whatever the recycled holder last had.
         switch (position) {
             case 0:
                 holder.contributionTypeTxt.setText("需要关心");
@@ -56,6 +56,9 @@ public class ContributionDESCAdapter extends RecyclerView.Adapter<ContributionDE
                 break;
             case 4:
                 holder.contributionTypeTxt.setText("需要加油");
+                break;
+            default:
+                holder.contributionTypeTxt.setText("");
                 break;
         }
 
