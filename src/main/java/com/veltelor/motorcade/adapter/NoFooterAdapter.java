@@ -25,6 +25,7 @@ public class NoFooterAdapter extends GroupedListAdapter {
 
   public void change(ArrayList<GroupEntity> groups){
     this.groups = groups;
+    mGroups = groups;
     notifyDataChanged();
   }
 
