@@ -156,6 +156,10 @@ public class CarProfitChildPlatFragment extends BaseFragment<CarProfitFlowListPr
 
     @Override
     public void onTeamWaterFailure(Throwable tr, String message) {
+        xRecyclerView.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.mackToastSHORT(message, getContext());
     }
 
