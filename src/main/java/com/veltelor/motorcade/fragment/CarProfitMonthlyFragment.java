@@ -110,10 +110,11 @@ public class CarProfitMonthlyFragment extends BaseLazyFragment<CarProfitMonthlyP
 
     /**
      * Reached by tapping the empty view. Rows are cleared before the request, and the adapter is
-     * only notified when results arrive.
+     * notified of the cleared list at once.
      */
     private void onRefresh() {
         profitMonthlyList.clear();
+        profitMonthlyAdapter.notifyDataSetChanged();
         presenter.profitApi(channelBean);
     }
 }
