@@ -42,7 +42,7 @@ public class CarProfitWeeklyFragment extends BaseLazyFragment<CarProfitWeeklyPre
     private boolean hasNextPage;
 
     /**
-     * Starts at 1. Refresh resets it to 1, and onLoad raises it only while hasNextPage is true.
+     * Starts at 1. Refresh resets it to 1, and a successful load-more raises it.
      */
     private int page = 1;
     //本地数据
@@ -110,6 +110,8 @@ public class CarProfitWeeklyFragment extends BaseLazyFragment<CarProfitWeeklyPre
         // A refresh replaces the held rows, while a load-more appends to them.
         if (!isLoadMore) {
             profitWeeklyList.clear();
+        } else {
+            page++;
         }
         List<ProfitWeeklyListBean> datas = bean.getDataList();
         if (null != datas && !datas.isEmpty()) {
@@ -118,6 +120,7 @@ public class CarProfitWeeklyFragment extends BaseLazyFragment<CarProfitWeeklyPre
         } else if (this.profitWeeklyList.size() == 0) {
             profitWeeklyRec.setVisibilityEmptyView(View.VISIBLE);
             profitWeeklyRec.showEmpty();
+            profitWeeklyAdapter.notifyDataSetChanged();
         }
     }
 
@@ -138,8 +141,7 @@ public class CarProfitWeeklyFragment extends BaseLazyFragment<CarProfitWeeklyPre
     public void onLoad() {
         // With no next page, only the loading indicator is stopped and no request is sent.
         if (hasNextPage) {
-            page++;
-            presenter.profitApi(channelBean, true, page);
+            presenter.profitApi(channelBean, true, page + 1);
         } else {
             profitWeeklyRec.setRefreshing(false);
         }
