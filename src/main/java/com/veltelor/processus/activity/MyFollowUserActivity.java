@@ -50,6 +50,7 @@ public class MyFollowUserActivity extends BaseActivity<MyPushNewsPagePresenter> 
     private NewsPushPageAdapter newsPushPageAdapter;
     private int pageNo = 1;
     private boolean hasNextPage;
+    private boolean loadingMore;
     @BindView(R2.id.tvStatus)
     TextView tvStatus;
     @BindView(R2.id.tvNickName)
@@ -156,6 +157,7 @@ public class MyFollowUserActivity extends BaseActivity<MyPushNewsPagePresenter> 
                 //上拉加载更多
                 if (hasNextPage) {
                     pageNo++;
+                    loadingMore = true;
                     loadListData();
                 }
                 processustRec.setRefreshing(false);
@@ -201,6 +203,7 @@ public class MyFollowUserActivity extends BaseActivity<MyPushNewsPagePresenter> 
     @Override
     public void onListApiSuccess(List<ControlSortChildBean> resultEntity, boolean hasNextPage) {
         this.hasNextPage = hasNextPage;
+        loadingMore = false;
         // Page 1 takes the returned list as is; later pages append to it. A null or empty list
         // shows the empty view.
         if (pageNo == 1) {
@@ -293,6 +296,10 @@ public class MyFollowUserActivity extends BaseActivity<MyPushNewsPagePresenter> 
     public void getactivityListApiFailure(Throwable t, String errorMsg) {
         // Also stops the refresh indicator when a load fails.
         ToastUtil.mackToastSHORT(errorMsg, BaseApplication.instance);
+        if (loadingMore && pageNo > 1) {
+            pageNo--;
+        }
+        loadingMore = false;
         processustRec.setRefreshing(false);
     }
 
