@@ -280,6 +280,13 @@ public class MyPushNewsActivity extends BaseActivity<PushNewsPresenter> implemen
                 ToastUtil.mackToastSHORT("图片至少选择一张", BaseApplication.instance);
                 return;
             }
+            if (credentialsBean == null || ossClient == null) {
+                ToastUtil.mackToastSHORT("上传服务未就绪，请稍后重试", BaseApplication.instance);
+                if (credentialsBean == null) {
+                    presenter.getosskey();
+                }
+                return;
+            }
 
             pushSendData();
 
