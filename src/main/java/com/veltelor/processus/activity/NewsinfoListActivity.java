@@ -48,6 +48,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
      * Set by each success callback. onLoad asks for another page only while this is true.
      */
     private boolean hasNext;
+    private boolean loadingMore;
     private int  type;
 
 
@@ -82,6 +83,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
                 // example, after the last page at pageNo 3 it stays 3.
                 if (hasNext){
                     pageNo++;
+                    loadingMore = true;
                     if (type==1){
                         presenter.getMyfavorite(pageNo);
                     }else {
@@ -168,7 +170,10 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
 
     @Override
     public void getactivityListApiFailure(Throwable t, String message) {
-
+        if (loadingMore && pageNo > 1) {
+            pageNo--;
+        }
+        loadingMore = false;
     }
 
     /**
@@ -178,6 +183,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
     @Override
     public void onSuccess(List<ControlSortChildBean> listRecomends, boolean hasNext,String sortName) {
         this.hasNext=hasNext;
+        loadingMore = false;
         titleBuilder.getDefault().setTitle(sortName);
         if (listRecomends == null) {
             listRecomends = new ArrayList<>();
@@ -203,6 +209,7 @@ public class NewsinfoListActivity extends BaseActivity<NewsListPresenter>
     @Override
     public void onFavoriteSuccess(List<ControlSortChildBean> listRecomends, boolean hasNext) {
         this.hasNext=hasNext;
+        loadingMore = false;
         if (listRecomends == null) {
             listRecomends = new ArrayList<>();
         }
