@@ -96,7 +96,7 @@ public class CommentItemAdapter extends RecyclerView.Adapter<CommentItemAdapter.
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.veltelor.netcar.R.layout.item_profit_monthly)
+        @BindView(R2.id.iv_status_zan)
         ImageView iv_status_zan;
         @BindView(R2.id.tvAccount)
         TextView tvAccount;
