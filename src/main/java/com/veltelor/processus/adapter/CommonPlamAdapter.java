@@ -193,11 +193,11 @@ public class CommonPlamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     class ViewHolder2 extends RecyclerView.ViewHolder {
-        @BindView(R.layout.item_driver_city)
+        @BindView(R2.id.ivImage)
         ImageView ivImage;
         @BindView(R2.id.tvPlamContent)
         TextView tvPlamContent;
-        @BindView(R.layout.jz_dialog_progress)
+        @BindView(R2.id.layout_bg)
         LinearLayout layout_bg;
 
         private ViewHolder2(View view) {
