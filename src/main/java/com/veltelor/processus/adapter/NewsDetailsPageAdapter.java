@@ -456,7 +456,7 @@ public class NewsDetailsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-
+                Log.d("ShareSDK", "onError ---->  " + throwable + i);
             }
 
             @Override
@@ -480,8 +480,14 @@ public class NewsDetailsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         sp.setTitle(informationBean.title);  //分享标题
         sp.setText(informationBean.shareDescribe);   //分享文本
         sp.setImageUrl(informationBean.shareImage);//网络图片rul
-        // Here the user name is put into the link without URL-encoding.
-        sp.setUrl("https://share.example/articalDetail.html#/?informationId=" + infoId + "&userName=" + UserUtil.getName() + "&userId=" + UserUtil.getUserId());   //网友点进链接后，可以看到分享的详情
+        // Here too the user name is URL-encoded before it is put into the link.
+        String name = "";
+        try {
+            name = URLEncoder.encode(UserUtil.getName(), "utf8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        sp.setUrl("https://share.example/articalDetail.html#/?informationId=" + infoId + "&userName=" + name + "&userId=" + UserUtil.getUserId());   //网友点进链接后，可以看到分享的详情
         wechatMoments.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
