@@ -125,8 +125,12 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // unchanged, and any parts after the second are ignored.
                 String[] ss = bean.subTitleStyle.split("-");
                 if (ss.length > 1) {
-                    holder1.tv_sub_title.setTextColor(Color.parseColor(ss[0]));
-                    holder1.tv_sub_title.setBackgroundColor(Color.parseColor(ss[1]));
+                    try {
+                        holder1.tv_sub_title.setTextColor(Color.parseColor(ss[0]));
+                        holder1.tv_sub_title.setBackgroundColor(Color.parseColor(ss[1]));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             // INVISIBLE rather than GONE keeps the space of the count, so the row does not shift.
@@ -214,8 +218,12 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (!TextUtils.isEmpty(bean.subTitleStyle)) {
                     String[] ss = bean.subTitleStyle.split("-");
                     if (ss.length > 1) {
-                        holder1.tvSubTitle.setTextColor(Color.parseColor(ss[0]));
-                        holder1.tvSubTitle.setBackgroundColor(Color.parseColor(ss[1]));
+                        try {
+                            holder1.tvSubTitle.setTextColor(Color.parseColor(ss[0]));
+                            holder1.tvSubTitle.setBackgroundColor(Color.parseColor(ss[1]));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
