@@ -16,6 +16,7 @@ import com.veltelor.message.activity.ExtendedImageActivity;
 import com.veltelor.processus.activity.MyPushNewsActivity;
 import com.veltelor.processus.adapter.NewsDetailsPageAdapter;
 import com.veltelor.processus.adapter.NewsPageAdapter;
+import com.veltelor.processus.adapter.NewsPushPageAdapter;
 import com.veltelor.processus.bean.ControlSortBean;
 import com.veltelor.processus.bean.ControlSortChildBean;
 import com.veltelor.processus.bean.InformationItemBean;
@@ -76,6 +77,13 @@ public class ProcessusRulesTest {
         await("video block", () -> detail.findViewById(R.id.jzVideoPlayerStandard) != null);
         MyJzvdStd player = detail.findViewById(R.id.jzVideoPlayerStandard);
         assertEquals("http://video.example/a.mp4", player.jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void anAuthorsListShowsItsRowsBesideOneOfAnotherDisplayType() {
+        ExtendedImageActivity host = Robolectric.buildActivity(ExtendedImageActivity.class).setup().get();
+        RecyclerView mine = list(host, new NewsPushPageAdapter(Arrays.asList(child(4, "卡片"), child(1, "小图")), 1));
+        await("the small row", () -> shown(mine).contains("小图"));
     }
 
     private static ControlSortChildBean child(int displayType, String title) {

@@ -77,7 +77,8 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             BigViewHolder viewHolder = new BigViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_center_news, parent, false));
             return viewHolder;
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
@@ -199,8 +200,12 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!TextUtils.isEmpty(bean.subTitleStyle)) {
                     String[] split = bean.subTitleStyle.split("-");
                     if (split.length > 1) {
-                        viewHolder.tvSubTitle.setTextColor(Color.parseColor(split[0]));
-                        viewHolder.tvSubTitle.setBackgroundColor(Color.parseColor(split[1]));
+                        try {
+                            viewHolder.tvSubTitle.setTextColor(Color.parseColor(split[0]));
+                            viewHolder.tvSubTitle.setBackgroundColor(Color.parseColor(split[1]));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             } else {
@@ -395,7 +400,7 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData == null ? 0 : mData.size();
     }
 
     /**
