@@ -1,7 +1,9 @@
 package com.veltelor.processus.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,11 +62,13 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<SchoolItemAdapter.Vi
         if(!TextUtils.isEmpty(controlSortChildBean.subTitle)){
             holder.tvSubTitle.setText(controlSortChildBean.subTitle);
             holder.tvSubTitle.setVisibility(View.VISIBLE);
+            holder.tvSubTitle.setTextColor(holder.defaultSubTitleColors);
+            holder.tvSubTitle.setBackground(holder.defaultSubTitleBg == null ? null : holder.defaultSubTitleBg.newDrawable(con.getResources()));
             if(!TextUtils.isEmpty(controlSortChildBean.subTitleStyle)){
                 try {
                     // Here the split length is not checked. A style without '-' sets the text
                     // colour from split[0], then fails on split[1]; the exception is caught and
-                    // the background stays as it was.
+                    // the background keeps its default.
                     String[] split = controlSortChildBean.subTitleStyle.split("-");
                     holder.tvSubTitle.setTextColor(Color.parseColor(split[0]));
                     holder.tvSubTitle.setBackgroundColor(Color.parseColor(split[1]));
@@ -76,7 +80,8 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<SchoolItemAdapter.Vi
             holder.tvSubTitle.setVisibility(View.GONE);
         }
         // titleStyle is parsed without an emptiness check. Any parse failure is logged and the
-        // title keeps its current colour.
+        // title keeps its default colour.
+        holder.tvTitle.setTextColor(holder.defaultTitleColors);
         try {
             holder.tvTitle.setTextColor(Color.parseColor(controlSortChildBean.titleStyle));
         }catch (Exception e){
@@ -101,10 +106,18 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<SchoolItemAdapter.Vi
         @BindView(R.id.tvSubTitle)
         TextView tvSubTitle;
 
+        private ColorStateList defaultTitleColors;
+        private ColorStateList defaultSubTitleColors;
+        private Drawable.ConstantState defaultSubTitleBg;
+
 
         private ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultSubTitleColors = tvSubTitle.getTextColors();
+            Drawable bg = tvSubTitle.getBackground();
+            defaultSubTitleBg = bg == null ? null : bg.getConstantState();
         }
 
     }
