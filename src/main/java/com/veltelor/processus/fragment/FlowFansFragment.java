@@ -40,6 +40,7 @@ public class FlowFansFragment extends BaseFragment<FlowFansPagePresenter> implem
 
     private FlowFansAdapter flowFansAdapter;
     boolean hasNextPage;
+    private boolean loadingMore;
     private int type;
 
     public static FlowFansFragment getInstance(int type) {
@@ -85,6 +86,7 @@ public class FlowFansFragment extends BaseFragment<FlowFansPagePresenter> implem
             public void onLoad() {
                 if (hasNextPage) {
                     pageNo++;
+                    loadingMore = true;
                     initData();
                 }
                 processustRec.setRefreshing(false);
@@ -153,12 +155,15 @@ public class FlowFansFragment extends BaseFragment<FlowFansPagePresenter> implem
 
     @Override
     public void getactivityListApiFailure(Throwable e, String msg) {
-
+        if (loadingMore && pageNo > 1)
+            pageNo--;
+        loadingMore = false;
     }
 
     @Override
     public void onListApiSuccess(DriverFollowerDataBean list) {
         hasNextPage = list.hasNextPage;
+        loadingMore = false;
         if (list.dataList == null)
             list.dataList = new ArrayList<>();
 
@@ -199,6 +204,7 @@ public class FlowFansFragment extends BaseFragment<FlowFansPagePresenter> implem
     public void onDriverFollowApiSuccess(DriverFollowerDataBean list) {
         processustRec.setRefreshing(false);
         hasNextPage = list.hasNextPage;
+        loadingMore = false;
         if (list.dataList == null)
             list.dataList = new ArrayList<>();
 
