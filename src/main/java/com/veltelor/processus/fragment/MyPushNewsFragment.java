@@ -161,6 +161,7 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
                 // before the request, so the response sees pageNo > 1 and appends.
                 if (hasNextPage) {
                     pageNo++;
+                    loadingMore = true;
                     // Keys must match those built in initData; only pageNum differs between calls.
                     ArrayMap<String, Object> map = new ArrayMap<String, Object>();
                     map.put("authorId", UserUtil.getUserId());
@@ -236,11 +237,13 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
      */
     private int pageNo = 1;
     private boolean hasNextPage;
+    private boolean loadingMore;
 
 
     @Override
     public void onListApiSuccess(List<ControlSortChildBean> controlSortBean, boolean hasNextPage) {
         this.hasNextPage = hasNextPage;
+        loadingMore = false;
         // Page 1 replaces the list and any other page appends to it.
         if (pageNo == 1) {
             this.controlSortBeans = controlSortBean;
@@ -275,7 +278,8 @@ public class MyPushNewsFragment extends BaseFragment<MyPushNewsPagePresenter> im
 
     @Override
     public void getactivityListApiFailure(Throwable e, String msg) {
-
+        if (loadingMore && pageNo > 1) pageNo--;
+        loadingMore = false;
     }
 
     @Override
