@@ -154,6 +154,7 @@ public class ProcessusFragment extends BaseFragment<ProcessusPagePresenter> impl
         if (null != processustList && processustList.size() > 0) {
             mineProPageAdapter.setNewData(processustList);
         } else {
+            mineProPageAdapter.setNewData(processustList);
             processustRec.setVisibilityEmptyView(View.VISIBLE);
             processustRec.showEmpty();
         }
@@ -161,7 +162,8 @@ public class ProcessusFragment extends BaseFragment<ProcessusPagePresenter> impl
 
     @Override
     public void getactivityListApiFailure(Throwable e, String msg) {
-        // A failure only shows the server message as a short toast.
+        // A failure stops the refresh indicator and shows the server message as a short toast.
+        processustRec.setRefreshing(false);
         ToastUtil.mackToastSHORT(msg, getContext());
     }
 }
