@@ -60,7 +60,10 @@ public class ReplySendDialog extends BaseDialogFragment implements View.OnClickL
             @Override
             public void run() {
                 //显示输入框
-                autoInputManager(getContext());
+                Context context = getContext();
+                if (context != null) {
+                    autoInputManager(context);
+                }
             }
         };
         Handler handler = new Handler();
@@ -127,7 +130,10 @@ public class ReplySendDialog extends BaseDialogFragment implements View.OnClickL
     @Override
     protected void hideInput(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            imm.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
+        }
     }
 
     public interface OnTypeClickListener {
