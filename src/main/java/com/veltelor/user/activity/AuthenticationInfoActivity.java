@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltelor.basemodule.base.BaseActivity;
+import com.veltelor.basemodule.utils.http.response.Response;
 import com.veltelor.user.R;
 import com.veltelor.user.R2;
 import com.veltelor.user.bean.AuthenticationBean;
@@ -104,11 +105,15 @@ public class AuthenticationInfoActivity extends BaseActivity<AuthenticationInfoP
     }
 
     /**
-     * On failure the loading container stays visible and bundleEntity keeps its previous value.
+     * On failure the loading container is hidden, the message is shown and bundleEntity keeps its
+     * previous value.
      */
     @Override
     public void authenticationApiFailure(Throwable e, String message) {
-
+        loadingContainerLin.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(message)) {
+            Response.doResponse(this, message);
+        }
     }
 
     @Override
