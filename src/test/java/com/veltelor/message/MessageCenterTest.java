@@ -9,10 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -97,29 +94,8 @@ public class MessageCenterTest {
         // the seed has 12 announcements, 10 to a page
         await("first page", () -> list.getRecyclerView().getAdapter().getItemCount() == 10);
 
-        dragUp(centre, list);
+        TestApp.dragUp(centre, list);
         await("second page", () -> list.getRecyclerView().getAdapter().getItemCount() == 12);
-    }
-
-    /** A finger drawn up over the middle of the view, as a user pulls a list up. */
-    private static void dragUp(Activity activity, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float from = at[1] + v.getHeight() * 0.7f;
-        float to = at[1] + v.getHeight() * 0.3f;
-        long down = SystemClock.uptimeMillis();
-        touch(activity, down, down, MotionEvent.ACTION_DOWN, x, from);
-        for (int i = 1; i <= 10; i++) {
-            touch(activity, down, down + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
-        }
-        touch(activity, down, down + 11 * 16, MotionEvent.ACTION_UP, x, to);
-    }
-
-    private static void touch(Activity activity, long down, long time, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
-        activity.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     private static boolean isRead(String id) {

@@ -22,6 +22,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltelor.backend.Model;
+import com.veltelor.basemodule.widget.xrecyclerview.XRecyclerView;
 import com.veltelor.framework.widget.PasswordInputView;
 import com.veltelor.testsupport.AppTestRunner;
 import com.veltelor.testsupport.TestApp;
@@ -69,6 +70,37 @@ public class EquityCardTest {
         row(shop, R.id.motorcade_rec, 0).performClick();
         idle();
         follow(EquityCardDetailsActivity.class);
+    }
+
+    @Test
+    public void filterAfterTheSecondPageStartsAgainFromPageOne() {
+        TestApp.login("13000000000");
+        EquityCardActivity shop = open("/user/EquityCardActivity");
+        XRecyclerView list = shop.findViewById(R.id.motorcade_rec);
+        // the seed has 12 cards, 10 to a page
+        await("first page", () -> rows(shop, R.id.motorcade_rec) == 10);
+        // a person swipes up to the end of the list, where pulling up brings the next page
+        await("end of the first page", () -> {
+            TestApp.dragUp(shop, list);
+            return !list.getRecyclerView().canScrollVertically(1);
+        });
+        await("second page", () -> rows(shop, R.id.motorcade_rec) == 12);
+
+        await("card types", () -> {
+            click(shop, R.id.motorcade_type_lin);
+            PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (((ListView) filter.getContentView().findViewById(R.id.listview)).getCount() > 1) {
+                return true;
+            }
+            filter.dismiss();
+            return false;
+        });
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        chooseRow((ListView) filter.getContentView().findViewById(R.id.listview), "年卡");
+        await("only the annual cards, from page 1", () -> rows(shop, R.id.motorcade_rec) == 3);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(text(row(shop, R.id.motorcade_rec, i), R.id.tv_name).endsWith("年卡"));
+        }
     }
 
     @Test

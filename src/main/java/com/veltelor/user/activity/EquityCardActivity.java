@@ -237,6 +237,7 @@ public class EquityCardActivity extends BaseActivity<EquityCardPresenter> implem
                         if (0 <= position && position < cityBeans.size()) {
                             CityBean bean = cityBeans.get(position);
                             tv_area.setText(bean.name);
+                            page = 1;
                             onRefreshcardList();
                         }
                     }
@@ -272,6 +273,7 @@ public class EquityCardActivity extends BaseActivity<EquityCardPresenter> implem
                         if (0 <= position && position < platFromBeans.size()) {
                             PlatFromBean bean = platFromBeans.get(position);
                             tv_platform.setText(bean.name);
+                            page = 1;
                             onRefreshcardList();
                         }
                     }
@@ -307,6 +309,7 @@ public class EquityCardActivity extends BaseActivity<EquityCardPresenter> implem
                         if (0 <= position && position < typeBeans.size()) {
                             PayTypeBean bean = typeBeans.get(position);
                             tv_card_type.setText(bean.name);
+                            page = 1;
                             onRefreshcardList();
                         }
                     }
@@ -317,7 +320,10 @@ public class EquityCardActivity extends BaseActivity<EquityCardPresenter> implem
 
     @Override
     public void onListApiFailure(Throwable e, String message) {
-
+        motorcade_rec.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
