@@ -118,7 +118,8 @@ public class RealNameInfoActivity extends BaseActivity<RealNameInfoPresenter> im
         // The bean is kept so the failure reason can be shown when base info arrives later. It is
         // also passed to the resubmit page. It stays null until this call succeeds.
         bundleEntity = bean;
-        // This check uses the status from the intent, not the newer one from base info.
+        // This check uses the latest known status: the one from base info once it has arrived,
+        // otherwise the one from the intent.
         if (identityAuthStatus == 30 && bean != null && !TextUtils.isEmpty(bean.remark)) {
             real_name_remark_txt.setText("失败原因:" + bean.remark);
             real_name_remark_txt.setVisibility(View.VISIBLE);
@@ -133,6 +134,7 @@ public class RealNameInfoActivity extends BaseActivity<RealNameInfoPresenter> im
         // Stored only to choose the target screen when tv_certification is clicked.
         qualificationAuthStatus = bean.qualificationAuthStatus;
         // The server status overrides the one from the intent and may close the page.
+        identityAuthStatus = bean.identityAuthStatus;
         showSatus(bean.identityAuthStatus);
 
         if (bean.identityAuthStatus  == 30) {
