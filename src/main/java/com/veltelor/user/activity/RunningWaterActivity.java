@@ -108,6 +108,10 @@ public class RunningWaterActivity extends BaseActivity implements WalletHisContr
 
     @Override
     public void ApiFailure(Throwable exception, String phoneMessage) {
+        runningWaterRec.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
