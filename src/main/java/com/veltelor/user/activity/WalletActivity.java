@@ -197,6 +197,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
             // time.
             walletresenter.getmyIncomeSum();
             walletresenter.gettempAccountBalance();
+            page = 1;
             walletresenter.geteffective(page);
         }
     }
@@ -262,6 +263,10 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void myBaseInfoApiFailure(Throwable e, String msg) {
+        walletRec.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         // Empty messages are dropped silently; only non-empty ones reach the toast.
         if (TextUtils.isEmpty(msg)) {
             return;
