@@ -165,7 +165,14 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void ApiFailure(Throwable error, String message) {
-
+        walletRec.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
+        if (this.runningWaterList == null || this.runningWaterList.size() == 0) {
+            walletRec.setVisibilityEmptyView(View.VISIBLE);
+            walletRec.showEmpty();
+        }
     }
 
     @Override
