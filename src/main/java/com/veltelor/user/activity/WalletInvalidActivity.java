@@ -38,6 +38,7 @@ public class WalletInvalidActivity extends BaseActivity implements WalletHisCont
     XRecyclerView walletRec;
     private WalletHisResenter walletresenter;
     private int page = 1 ;
+    private boolean hasNextPage;
     List<EquityCardBean> cardBeans = new ArrayList<>();
     CardWalletAdapter cardListAdapter;
 
@@ -93,8 +94,12 @@ public class WalletInvalidActivity extends BaseActivity implements WalletHisCont
             }
             @Override
             public void onLoad() {
-                // page is raised before the request, so onIneffectiveList sees page > 1 and
-                // appends.
+                // Without a next page only the indicator stops. page is raised before the
+                // request, so onIneffectiveList sees page > 1 and appends.
+                if (!hasNextPage) {
+                    walletRec.setRefreshing(false);
+                    return;
+                }
                 page++;
                 walletresenter.getineffectiveList(page);
             }
@@ -104,7 +109,10 @@ public class WalletInvalidActivity extends BaseActivity implements WalletHisCont
 
     @Override
     public void ApiFailure(Throwable e, String code) {
-
+        walletRec.setRefreshing(false);
+        if(page > 1){
+            page--;
+        }
     }
 
     @Override
@@ -123,6 +131,7 @@ public class WalletInvalidActivity extends BaseActivity implements WalletHisCont
     public void onIneffectiveList(List<EquityCardBean> cardBeans, boolean hasNextPage) {
         // The refresh or load indicator is stopped on every response, whatever it holds.
         walletRec.setRefreshing(false);
+        this.hasNextPage = hasNextPage;
         // Page 1 replaces the list with the response list itself, and later pages append to it.
         // page must still hold the value that was requested.
         if(page ==1){
