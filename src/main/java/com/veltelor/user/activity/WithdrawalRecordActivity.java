@@ -109,7 +109,10 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrwalPresenter> i
 
     @Override
     public void inviteInfoApiFailure(Throwable e, String code) {
-
+        walletRec.setRefreshing(false);
+        if(page > 1){
+            page--;
+        }
     }
 
     @Override
