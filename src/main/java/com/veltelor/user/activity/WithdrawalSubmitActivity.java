@@ -192,6 +192,11 @@ public class WithdrawalSubmitActivity extends BaseActivity<WithdrwalPresenter> i
         // reloaded data.
         myWaterBean = data;
         showErrorMessage();
+        if (myWaterBean != null) {
+            tv_money.setText(myWaterBean.money);
+            tv_name.setText(myWaterBean.name);
+            tv_acount.setText(myWaterBean.number);
+        }
     }
 
     @Override
