@@ -92,7 +92,7 @@ public class AuthenticationBean implements Parcelable {
     }
 
     /**
-     * Writes the eight picture fields in a fixed order. The Parcel constructor reads them back in
+     * Writes the eight picture fields and the remark in a fixed order. The Parcel constructor reads them back in
      * exactly this order, so adding, removing or reordering a field means changing both places
      * together; otherwise values land in the wrong fields.
      */
@@ -106,6 +106,7 @@ public class AuthenticationBean implements Parcelable {
         dest.writeString(this.carPicture);
         dest.writeString(this.carTransportFirstPicture);
         dest.writeString(this.carTransportSecondPicture);
+        dest.writeString(this.remark);
     }
 
     public AuthenticationBean() {
@@ -124,6 +125,7 @@ public class AuthenticationBean implements Parcelable {
         this.carPicture = in.readString();
         this.carTransportFirstPicture = in.readString();
         this.carTransportSecondPicture = in.readString();
+        this.remark = in.readString();
     }
 
     /**
