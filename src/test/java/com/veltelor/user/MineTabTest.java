@@ -31,7 +31,7 @@ public class MineTabTest {
         ((ViewGroup) main.findViewById(R.id.main_tab_menu)).getChildAt(3).performClick();
         View mine = main.getSupportFragmentManager().findFragmentByTag(tagOf(main)).getView();
 
-        await("profile", () -> driver.name.equals(text(mine, R.id.user_name_txt)));
+        await("profile", () -> (driver.name + "师傅").equals(text(mine, R.id.user_name_txt)));
         assertEquals("已认证", text(mine, R.id.user_id_txt));
         while (nextScreen() != null) {
             // screens MainActivity itself opened at start

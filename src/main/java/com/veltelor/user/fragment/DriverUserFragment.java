@@ -74,7 +74,7 @@ public class DriverUserFragment extends BaseFragment<DriverUserPresenter> implem
 
 
 	private void showUserName(String userName) {
-		if (!TextUtils.isEmpty(userName)){
+		if (TextUtils.isEmpty(userName)){
 			setText(R.id.user_name_txt,userName);
 		}else {
 			setText(R.id.user_name_txt,userName + "师傅");
