@@ -75,8 +75,8 @@ public class PayDialogFragment extends BaseDialogFragment implements View.OnClic
         passwordInputView.setInputListener(new PasswordInputView.InputListener() {
             @Override
             public void onInputCompleted(String s) {
-                // pwd only changes when the input view reports a completed entry, so it stays
-                // empty until then.
+                // pwd is set when the input view reports a completed entry and is emptied again
+                // when a password check fails.
                 pwd=s;
 
             }
@@ -89,7 +89,10 @@ public class PayDialogFragment extends BaseDialogFragment implements View.OnClic
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                autoInputManager(getContext());
+                Context context = getContext();
+                if (context != null) {
+                    autoInputManager(context);
+                }
             }
         }, 50);
         payCardDailogPresenter=new PayCardDailogPresenter();
@@ -244,6 +247,7 @@ public class PayDialogFragment extends BaseDialogFragment implements View.OnClic
         }else{
             tv_error_msg.setVisibility(View.VISIBLE);
             passwordInputView.setText("");
+            pwd="";
 
         }
     }
