@@ -84,6 +84,9 @@ public class ReplyMsgDialog extends BaseDialogFragment implements View.OnClickLi
     @Override
     protected void hideInput(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            imm.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
+        }
     }
 }
