@@ -130,7 +130,10 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
 
     @Override
     public void associationApiFailure(Throwable t, String content) {
-
+        walletRec.setRefreshing(false);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
