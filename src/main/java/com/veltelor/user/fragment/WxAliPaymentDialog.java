@@ -327,7 +327,10 @@ public class WxAliPaymentDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void hideAlphaDialog() {
-
+        // PayPwdPresenter calls this when a request ends, failed ones included: the choices come
+        // back, so a failed password check does not leave the sheet loading.
+        layout_select.setVisibility(View.VISIBLE);
+        frame_loading.setVisibility(View.GONE);
     }
 
     @Override
