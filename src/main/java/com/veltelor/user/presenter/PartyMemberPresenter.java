@@ -66,7 +66,8 @@ public class PartyMemberPresenter extends PartyMemberContract.Presenter {
 
             @Override
             protected void onFailed(Throwable e, String msg) {
-                // On failure only the shared handler runs; the view gets no callback.
+                // On failure the dialog is closed and the shared handler runs.
+                view.hideDialog();
                 Response.doResponse(context, msg);
 
             }
