@@ -27,9 +27,10 @@ public class PayPwdPresenter extends PayPwdContract.Presenter {
         UserSubscribe.getListPay(new RxSubscribe<List<PayTypeBean>>() {
             @Override
             protected void onSuccess(List<PayTypeBean> result, String msg) {
-                // A null list returns at once. It neither calls the view nor closes the alpha
-                // dialog.
+                // A null list closes the alpha dialog and returns without calling the view
+                // callback.
                 if (result == null) {
+                    view.hideAlphaDialog();
                     return;
                 }
                 // The view gets the list before the alpha dialog closes.
@@ -44,7 +45,7 @@ public class PayPwdPresenter extends PayPwdContract.Presenter {
 
             @Override
             protected void onDisposable(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
 
@@ -58,9 +59,10 @@ public class PayPwdPresenter extends PayPwdContract.Presenter {
         UserSubscribe.getExistPwd(new RxSubscribe<Boolean>() {
             @Override
             protected void onSuccess(Boolean result, String msg) {
-                // A null answer returns at once. It neither calls the view nor closes the alpha
-                // dialog.
+                // A null answer closes the alpha dialog and returns without calling the view
+                // callback.
                 if (result == null) {
+                    view.hideAlphaDialog();
                     return;
                 }
                 view.onExistPwdsuccess(result);
@@ -74,7 +76,7 @@ public class PayPwdPresenter extends PayPwdContract.Presenter {
 
             @Override
             protected void onDisposable(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
 
