@@ -110,7 +110,7 @@ public class ShareUserDialog extends BaseDialogFragment implements View.OnClickL
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-
+                Log.d("ShareSDK", "onError ---->  " + throwable + i);
             }
 
             @Override
