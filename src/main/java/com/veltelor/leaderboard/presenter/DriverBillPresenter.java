@@ -21,8 +21,9 @@ public class DriverBillPresenter extends DriverBillContract.Presenter{
 
             @Override
             protected void onSuccess(LeaderBean data, String message) {
-                if (view != null)
-                    ((DriverBillContract.View) view).hideDialog();
+                if (view == null)
+                    return;
+                ((DriverBillContract.View) view).hideDialog();
                 // A null body only hides the dialog. No success or failure callback follows.
                 if (data != null) {
                     ((DriverBillContract.View) view).leadFlowSuccess(data);

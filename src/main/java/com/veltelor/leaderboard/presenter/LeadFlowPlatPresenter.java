@@ -21,8 +21,9 @@ public class LeadFlowPlatPresenter extends LeadPlatformContract.Presenter{
 
             @Override
             protected void onSuccess(LeaderBean data, String message) {
-                 if (view != null)
-                    ((LeadPlatformContract.View) view).hideDialog();
+                if (view == null)
+                    return;
+                ((LeadPlatformContract.View) view).hideDialog();
                 // A null body is reported through onPlatFail with the server message, so a
                 // successful call always ends in a view callback.
                 if (data != null) {

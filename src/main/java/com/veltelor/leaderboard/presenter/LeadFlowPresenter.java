@@ -21,8 +21,9 @@ public class LeadFlowPresenter extends LeadFlowContract.Presenter{
 
             @Override
             protected void onSuccess(LeaderBean data, String message) {
-                if (view != null)
-                    ((LeadFlowContract.View) view).hideDialog();
+                if (view == null)
+                    return;
+                ((LeadFlowContract.View) view).hideDialog();
                 // A null body only hides the dialog. No success or failure callback follows.
                 if (data != null) {
                     ((LeadFlowContract.View) view).leadFlowSuccess(data);

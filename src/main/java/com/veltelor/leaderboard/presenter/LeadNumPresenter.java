@@ -21,8 +21,9 @@ public class LeadNumPresenter extends LeadNumContract.Presenter {
 
             @Override
             protected void onSuccess(LeaderBean data, String message) {
-                if (view != null)
-                    ((LeadNumContract.View) view).hideDialog();
+                if (view == null)
+                    return;
+                ((LeadNumContract.View) view).hideDialog();
                 // A null body hides the dialog and triggers no further callback.
                 if (data != null) {
                     ((LeadNumContract.View) view).leadNumSuccess(data);
