@@ -76,7 +76,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
             if (array.length>1){
                 viewHolder.tv_area.setText("多区域");
             }else {
-                viewHolder.tv_area.setText(array[0]);
+                viewHolder.tv_area.setText(array.length == 0 ? "" : array[0]);
             }
         }else{
             // Cleared so a recycled holder does not keep another card's area.
@@ -90,7 +90,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.ViewHo
             if (array.length>1){
                 viewHolder.tv_platform_name.setText("多平台");
             }else {
-                viewHolder.tv_platform_name.setText(array[0]);
+                viewHolder.tv_platform_name.setText(array.length == 0 ? "" : array[0]);
             }
         }else {
             viewHolder.tv_platform_name.setText("");

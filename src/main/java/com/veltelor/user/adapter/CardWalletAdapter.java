@@ -72,7 +72,7 @@ public class CardWalletAdapter extends RecyclerView.Adapter<CardWalletAdapter.Vi
             if (array.length>1){
                 viewHolder.tv_area.setText("多区域");
             }else {
-                viewHolder.tv_area.setText(array[0]);
+                viewHolder.tv_area.setText(array.length == 0 ? "" : array[0]);
             }
         }else{
             // Cleared so a recycled row does not keep another card's area.
@@ -87,7 +87,7 @@ public class CardWalletAdapter extends RecyclerView.Adapter<CardWalletAdapter.Vi
             if (array.length>1){
                 viewHolder.tv_platform_name.setText("多平台");
             }else {
-                viewHolder.tv_platform_name.setText(array[0]);
+                viewHolder.tv_platform_name.setText(array.length == 0 ? "" : array[0]);
             }
         }else {
             viewHolder.tv_platform_name.setText("");
