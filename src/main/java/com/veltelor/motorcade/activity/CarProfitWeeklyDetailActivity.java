@@ -146,6 +146,7 @@ public class CarProfitWeeklyDetailActivity extends BaseActivity<CarProfitWeeklyD
                 profitRec.setVisibilityEmptyView(View.VISIBLE);
                 profitRec.showEmpty();
             }
+            profitAdapter.notifyDataSetChanged();
             return;
         }
         profitList.addAll(resultList);
@@ -155,6 +156,9 @@ public class CarProfitWeeklyDetailActivity extends BaseActivity<CarProfitWeeklyD
     @Override
     public void profitDetailApiFailure(Throwable e, String msg) {
         profitRec.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         presenter.emptyState(profitRec, msg);
     }
 

@@ -187,6 +187,10 @@ public class WalletIntegralActivity extends BaseActivity implements WalletContra
 
     @Override
     public void myBaseInfoApiFailure(Throwable error, String message) {
+        walletRec.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         // Only non-empty messages are shown. Other failures leave the screen unchanged.
         if (!TextUtils.isEmpty(message))
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
