@@ -77,6 +77,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // The order matters. The presenter is attached, the view is inflated and bound, then the
         // helpers are created, then initView, then initData. This lets initView use bound views
         // and helpers, and lets initData rely on initView.
+        if (presenter != null)
+            presenter.detachView();
         presenter = createPresenterInstance();
         if (presenter != null)
             presenter.attachView(getContext(), this);
