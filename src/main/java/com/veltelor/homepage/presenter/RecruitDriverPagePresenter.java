@@ -25,6 +25,7 @@ public class RecruitDriverPagePresenter extends RecruitDriverPageContract.Presen
         HomePageSubscribe.getAreaListByPlatformApi(new RxSubscribe<List<AreaBean>>() {
             @Override
             protected void onDisposable(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
@@ -51,6 +52,7 @@ public class RecruitDriverPagePresenter extends RecruitDriverPageContract.Presen
         HomePageSubscribe.getPlatformByAreaApi(new RxSubscribe<RedirectDataBean>() {
             @Override
             protected void onDisposable(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
