@@ -166,11 +166,18 @@ public class WheelView extends View {
                 }
                 if (dragging) {
                     int overshoot = itemHeight / 2;
-                    scrollPosition += (int) (lastY - event.getY());
+                    int moved = (int) (lastY - event.getY());
+                    scrollPosition += moved;
                     scrollPosition = Math.max(-overshoot, Math.min(maxScroll() + overshoot, scrollPosition));
                     invalidate();
+                    // The fraction of a pixel not yet applied stays in lastY for the next move.
+                    lastY -= moved;
+                } else {
+                    lastY = event.getY();
                 }
-                lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                lastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
                 break;
             case MotionEvent.ACTION_UP:
                 if (dragging) {
