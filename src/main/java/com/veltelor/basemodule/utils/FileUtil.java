@@ -308,9 +308,9 @@ public class FileUtil {
             System.out.println("imgwidthss="+pic.getWidth()+"imgheightss="+pic.getHeight());
             System.out.println("imgwidth="+pic.getWidth()+"imgheight="+pic.getHeight());
             // Saved in the app's private files directory under a name built from the bitmap's hash
-            // code. Returns null if decoding or saving throws.
+            // code. Returns null if decoding or saving throws, or the bitmap is not written.
             String photoFilePath = context.getFilesDir() + File.separator + "img-" + pic.hashCode() + ".jpg";
-            saveBitmap2File(pic, photoFilePath);
+            if (!saveBitmap2File(pic, photoFilePath)) return null;
             File file =new File(photoFilePath);
             // The bitmap is recycled only after it has been written.
             if (!pic.isRecycled()) pic.recycle();
