@@ -44,6 +44,7 @@ import com.veltelor.processus.fragment.FindFragment;
 import com.veltelor.user.bean.LoginStatusBean;
 import com.veltelor.user.fragment.DriverUserFragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -74,6 +75,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private DownloadUtil downloadUtil;
     private boolean isExit = false;
+    private Disposable switchDisposable;
+    private Disposable mineNumDisposable;
 
 
     /**
@@ -103,7 +106,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         initView();
 
         // Any SwitchBean posted on the bus moves the tab bar to position 1.
-        RxBus.getDefault().toObservable(SwitchBean.class).subscribe(new Consumer<SwitchBean>() {
+        switchDisposable = RxBus.getDefault().toObservable(SwitchBean.class).subscribe(new Consumer<SwitchBean>() {
             @Override
             public void accept(SwitchBean switchBean) throws Exception {
                 setMainTabMenu();
@@ -156,7 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         presenter.homePopupList();
 
 
-        RxBus.getDefault().toObservable(MineNumBean.class).subscribe(new Consumer<MineNumBean>() {
+        mineNumDisposable = RxBus.getDefault().toObservable(MineNumBean.class).subscribe(new Consumer<MineNumBean>() {
             @Override
             public void accept(MineNumBean mineNumBean) throws Exception {
                 changeMineNum(mineNumBean.num);
@@ -521,6 +524,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        switchDisposable.dispose();
+        mineNumDisposable.dispose();
         // Sticky events are cleared so they are not delivered again after this activity is gone.
         RxBus.getDefault().removeAllStickyEvents();
     }
