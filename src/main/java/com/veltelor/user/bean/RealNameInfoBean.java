@@ -70,7 +70,7 @@ public class RealNameInfoBean implements Parcelable {
     }
 
     /**
-     * The six writes must stay in the same order as the reads in the Parcel constructor. If a
+     * The seven writes must stay in the same order as the reads in the Parcel constructor. If a
      * field moves in only one place, values are silently swapped.
      */
     @Override
@@ -81,6 +81,7 @@ public class RealNameInfoBean implements Parcelable {
         dest.writeString (this.frontPicture);
         dest.writeString (this.idFront);
         dest.writeString (this.idBack);
+        dest.writeString (this.remark);
     }
 
     public RealNameInfoBean() {
@@ -96,6 +97,7 @@ public class RealNameInfoBean implements Parcelable {
         this.frontPicture = in.readString ();
         this.idFront = in.readString ();
         this.idBack = in.readString ();
+        this.remark = in.readString ();
     }
 
     /**
