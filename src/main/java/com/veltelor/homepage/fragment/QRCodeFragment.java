@@ -165,6 +165,7 @@ public class QRCodeFragment extends BaseDialogFragment implements View.OnClickLi
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 // 失败回调
+                Log.d("ShareSDK", "onError ---->  " + throwable + i);
             }
 
             @Override

@@ -114,6 +114,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                Log.d("ShareSDK", "onError ---->  " + throwable + i);
             }
 
             @Override
