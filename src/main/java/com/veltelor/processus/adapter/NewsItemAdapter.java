@@ -1,6 +1,7 @@
 package com.veltelor.processus.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -119,10 +120,12 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder1.tv_sub_title.setVisibility(View.VISIBLE);
                 holder1.tv_sub_title.setText(bean.subTitle);
             }
+            holder1.tv_sub_title.setTextColor(holder1.defaultSubTitleColors);
+            holder1.tv_sub_title.setBackground(null);
             if (!TextUtils.isEmpty(bean.subTitleStyle)) {
                 // The style is "textColor-backgroundColor". For example, "#FFFFFF-#FF0000" gives
-                // white text on a red background. With fewer than two parts the colors stay
-                // unchanged, and any parts after the second are ignored.
+                // white text on a red background. With fewer than two parts the colors stay the
+                // layout's, and any parts after the second are ignored.
                 String[] ss = bean.subTitleStyle.split("-");
                 if (ss.length > 1) {
                     try {
@@ -154,8 +157,9 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             holder1.tvTitle.setText(bean.title);
             if (!TextUtils.isEmpty(bean.titleStyle)) {
+                holder1.tvTitle.setTextColor(con.getResources().getColor(R.color.grey_text));
                 // A malformed color string is caught and logged, so one bad value does not stop
-                // the row from binding. The title then keeps its current color.
+                // the row from binding. The title then shows in the grey text color.
                 try {
                     holder1.tvTitle.setTextColor(Color.parseColor(bean.titleStyle));
                 } catch (Exception e) {
@@ -215,6 +219,8 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder1.tvSubTitle.setVisibility(View.VISIBLE);
                 // Here the subtitle style is applied only when there is a subtitle. The big layout
                 // applies it whenever the style is set.
+                holder1.tvSubTitle.setTextColor(holder1.defaultSubTitleColors);
+                holder1.tvSubTitle.setBackground(null);
                 if (!TextUtils.isEmpty(bean.subTitleStyle)) {
                     String[] ss = bean.subTitleStyle.split("-");
                     if (ss.length > 1) {
@@ -254,6 +260,7 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder1.tvSubTitle.setText(bean.subTitle);
             holder1.tvTitle.setText(bean.title);
             if (!TextUtils.isEmpty(bean.titleStyle)) {
+                holder1.tvTitle.setTextColor(con.getResources().getColor(R.color.grey_text));
                 try {
                     holder1.tvTitle.setTextColor(Color.parseColor(bean.titleStyle));
                 } catch (Exception e) {
@@ -355,9 +362,12 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.tvZanAccount)
         TextView tvZanAccount;
 
+        private ColorStateList defaultSubTitleColors;
+
         private ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSubTitleColors = tvSubTitle.getTextColors();
         }
     }
 
@@ -387,9 +397,13 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView tvComment;
         @BindView(R.id.layoutitem)
         LinearLayout layoutitem;
+
+        private ColorStateList defaultSubTitleColors;
+
         private BigViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSubTitleColors = tv_sub_title.getTextColors();
         }
     }
 

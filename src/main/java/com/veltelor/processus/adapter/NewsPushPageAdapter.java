@@ -1,5 +1,6 @@
 package com.veltelor.processus.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -95,9 +96,10 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 bigViewHolder.iv_play.setVisibility(View.GONE);
             }
-            // A titleStyle that Color.parseColor rejects is logged and the title keeps its current
-            // colour. An empty one resets the title to grey_text.
+            // A titleStyle that Color.parseColor rejects is logged and the title shows in
+            // grey_text, as with an empty one.
             if (!(TextUtils.isEmpty(bean.titleStyle))) {
+                bigViewHolder.tvTitle.setTextColor(bigViewHolder.itemView.getContext().getResources().getColor(R.color.grey_text));
                 try {
                     bigViewHolder.tvTitle.setTextColor(Color.parseColor(bean.titleStyle));
                 } catch (Exception e) {
@@ -116,7 +118,9 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 bigViewHolder.tv_sub_title.setVisibility(View.VISIBLE);
                 // The style is split on '-' and needs at least two parts. For example,
                 // "#333333-#FFEEEE" gives dark text on a pale background. Extra parts are ignored,
-                // and a single part leaves both colours untouched.
+                // and a single part leaves both colours as the layout has them.
+                bigViewHolder.tv_sub_title.setTextColor(bigViewHolder.defaultSubTitleColors);
+                bigViewHolder.tv_sub_title.setBackground(null);
                 if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(bean.subTitleStyle)) {
                     // style is "textColor-backgroundColor"
                     String[] split = bean.subTitleStyle.split("-");
@@ -197,6 +201,8 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(bean.subTitle)) {
                 viewHolder.tvSubTitle.setText(bean.subTitle);
                 viewHolder.tvSubTitle.setVisibility(View.VISIBLE);
+                viewHolder.tvSubTitle.setTextColor(viewHolder.defaultSubTitleColors);
+                viewHolder.tvSubTitle.setBackground(null);
                 if (!TextUtils.isEmpty(bean.subTitleStyle)) {
                     String[] split = bean.subTitleStyle.split("-");
                     if (split.length > 1) {
@@ -213,6 +219,7 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             viewHolder.tvTitle.setText(bean.title);
             if (!(TextUtils.isEmpty(bean.titleStyle))) {
+                viewHolder.tvTitle.setTextColor(viewHolder.itemView.getContext().getResources().getColor(R.color.grey_text));
                 try {
                     viewHolder.tvTitle.setTextColor(Color.parseColor(bean.titleStyle));
                 } catch (Exception e) {
@@ -323,9 +330,12 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @BindView(com.veltelor.user.R.layout.item_platm)
         ImageView iv_play2;
 
+        private ColorStateList defaultSubTitleColors;
+
         private ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultSubTitleColors = tvSubTitle.getTextColors();
         }
 
     }
@@ -366,9 +376,12 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @BindView(R.layout.mobpush_ad_banner_ui7_meizu)
         LinearLayout layoutitem;
 
+        private ColorStateList defaultSubTitleColors;
+
         private BigViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultSubTitleColors = tv_sub_title.getTextColors();
         }
 
     }
