@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Method;
 
 /**
- * Issue 8.1: the message centre from the 我的 tab, a message page (from the list and from a push), its pictures.
- * Issue 12 A.1: pulling up the announcements loads their next page.
+ * The message centre from the 我的 tab, a message page (from the list and from a push), its pictures.
+ * Pulling up the announcements loads their next page.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 8.5: 我的 → 关注: unfollow from the list, then follow again on the user's page. */
+/** 我的 → 关注: unfollow from the list, then follow again on the user's page. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class FollowTest {

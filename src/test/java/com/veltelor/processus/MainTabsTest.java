@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 4: the 发现 tab (columns, a column's sections, 我的) and the 消息 tab (公告, 通知) from the server. */
+/** The 发现 tab (columns, a column's sections, 我的) and the 消息 tab (公告, 通知) from the server. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MainTabsTest {

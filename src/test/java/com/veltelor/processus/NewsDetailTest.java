@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 8.3: an article from the 车友圈 column: like it, comment (and like the comment), join the captain's team, share. */
+/** An article from the 车友圈 column: like it, comment (and like the comment), join the captain's team, share. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class NewsDetailTest {

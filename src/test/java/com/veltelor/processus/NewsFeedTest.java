@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 8.2: the feed of a column (banner, rows, authors) and the news list (a topic's articles, favourites). */
+/** The feed of a column (banner, rows, authors) and the news list (a topic's articles, favourites). */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class NewsFeedTest {

@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Issue 8.4: 发布 from the discovery tab: the agreement, the empty-field checks, a picture to OSS, the post. */
+/** 发布 from the discovery tab: the agreement, the empty-field checks, a picture to OSS, the post. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class PublishTest {
