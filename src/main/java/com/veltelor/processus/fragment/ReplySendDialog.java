@@ -127,15 +127,6 @@ public class ReplySendDialog extends BaseDialogFragment implements View.OnClickL
         super.onDetach();
     }
 
-    @Override
-    protected void hideInput(Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        Dialog dialog = getDialog();
-        if (dialog != null && dialog.getWindow() != null) {
-            imm.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
-        }
-    }
-
     public interface OnTypeClickListener {
         void onClick(String content);
     }

@@ -1,13 +1,11 @@
 package com.veltelor.user.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -79,14 +77,5 @@ public class ReplyMsgDialog extends BaseDialogFragment implements View.OnClickLi
     @Override
     public void onDetach() {
         super.onDetach();
-    }
-
-    @Override
-    protected void hideInput(Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        Dialog dialog = getDialog();
-        if (dialog != null && dialog.getWindow() != null) {
-            imm.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
-        }
     }
 }
