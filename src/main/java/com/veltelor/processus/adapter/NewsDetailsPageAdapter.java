@@ -426,6 +426,19 @@ public class NewsDetailsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
+     * The user name, URL-encoded so spaces and non-ASCII characters survive in a share link's
+     * query string. If encoding fails, the name is empty.
+     */
+    private static String encodedUserName() {
+        try {
+            return URLEncoder.encode(UserUtil.getName(), "utf8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
      * Shares the article to WeChat friends as a web page. Without a header nothing is shared.
      */
     private void shareWxFriend() {
@@ -433,17 +446,9 @@ public class NewsDetailsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(informationBean.title);
         sp.setShareType(Platform.SHARE_WEBPAGE);
-        String name = "";
-        // The user name is URL-encoded so spaces and non-ASCII characters survive in the query
-        // string. If encoding fails, the name stays empty.
-        try {
-            name = URLEncoder.encode(UserUtil.getName(), "utf8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
         // The link carries the article id, the sharer's name and the sharer's user id, so the
         // landing page can credit the sharer.
-        sp.setUrl("https://share.example/articalDetail.html#/?informationId=" + infoId + "&userName=" + name + "&userId=" + UserUtil.getUserId());
+        sp.setUrl("https://share.example/articalDetail.html#/?informationId=" + infoId + "&userName=" + encodedUserName() + "&userId=" + UserUtil.getUserId());
         sp.setText(informationBean.shareDescribe);
         sp.setImageUrl(informationBean.shareImage);
 
@@ -480,14 +485,7 @@ public class NewsDetailsPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         sp.setTitle(informationBean.title);  //分享标题
         sp.setText(informationBean.shareDescribe);   //分享文本
         sp.setImageUrl(informationBean.shareImage);//网络图片rul
-        // Here too the user name is URL-encoded before it is put into the link.
-        String name = "";
-        try {
-            name = URLEncoder.encode(UserUtil.getName(), "utf8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-        sp.setUrl("https://share.example/articalDetail.html#/?informationId=" + infoId + "&userName=" + name + "&userId=" + UserUtil.getUserId());   //网友点进链接后，可以看到分享的详情
+        sp.setUrl("https://share.example/articalDetail.html#/?informationId=" + infoId + "&userName=" + encodedUserName() + "&userId=" + UserUtil.getUserId());   //网友点进链接后，可以看到分享的详情
         wechatMoments.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
