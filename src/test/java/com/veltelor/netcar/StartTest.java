@@ -3,6 +3,7 @@ package com.veltelor.netcar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
-        TestApp.launch(launcher);
+        StartActivity start = TestApp.launch(launcher);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull("no jump before the splash delay", TestApp.startedActivity());
@@ -36,6 +37,7 @@ public class StartTest {
 
         Intent next = TestApp.startedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("back from login does not return to the splash", start.isFinishing());
         LoginActivity login = TestApp.launch(next);
         for (int id : new int[]{R.id.login_mobile_number_edit, R.id.login_verification_code_edit,
                 R.id.login_verification_code_txt, R.id.checkBoxAgreement, R.id.login_btn}) {

@@ -21,7 +21,8 @@ import java.util.Set;
 public class StartActivity extends BaseActivity {
 
     /**
-     * Message 0 routes to login or to the home page, depending on the stored login state.
+     * Message 0 routes to login or to the home page, depending on the stored login state, and
+     * closes the splash screen.
      */
     private WeakHandler handler = new WeakHandler((msg) -> {
         if (msg.what == 0) {
@@ -31,6 +32,7 @@ public class StartActivity extends BaseActivity {
                 //首页
                 toHomePage();
             }
+            finish();
         }
         return false;
     });
