@@ -4,6 +4,7 @@ import static com.veltelor.processus.Ui.api;
 import static com.veltelor.processus.Ui.await;
 import static com.veltelor.processus.Ui.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +83,13 @@ public class PublishTest {
         // send: the picture goes to the object store (its client is built once the STS answer is
         // in), then the post to the server
         await("object store client", () -> ossClient(push) != null);
+        // a picture gone from the phone fails its upload: the dialog closes and the text stays
+        assertTrue(new File(file.getPath()).delete());
+        Ui.click(push.findViewById(R.id.ivSend));
+        await("upload failed", () -> "图片上传失败，请重试".equals(Ui.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("第一次发帖", ((EditText) push.findViewById(R.id.etTitle)).getText().toString());
+        picture();
         Ui.click(push.findViewById(R.id.ivSend));
         await("posted", () -> "已提交审核，审核通过后会显示".equals(Ui.toast()) && push.isFinishing());
         assertEquals("小周", UserUtil.getNickName());

@@ -476,7 +476,12 @@ public class MyPushNewsActivity extends BaseActivity<PushNewsPresenter> implemen
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-
+                // Called off the main thread. Nothing is posted, so the dialog closes and the text
+                // stays on screen for another send.
+                runOnUiThread(() -> {
+                    hideDialog();
+                    ToastUtil.mackToastSHORT("图片上传失败，请重试", BaseApplication.instance);
+                });
             }
         });
 
