@@ -1,6 +1,8 @@
 package com.veltelor.motorcade.bean;
 
-public class DriverBaseBean {
+import java.io.Serializable;
+
+public class DriverBaseBean implements Serializable {
 
     /**
      * status : 1
