@@ -117,4 +117,11 @@ public class CarProfitMonthlyFragment extends BaseLazyFragment<CarProfitMonthlyP
         profitMonthlyAdapter.notifyDataSetChanged();
         presenter.profitApi(channelBean);
     }
+
+    //赋值
+    public void setProfitData(ChannelBean channelBean) {
+        // The channel is assigned before the refresh because each request reads it.
+        this.channelBean = channelBean;
+        onRefresh();
+    }
 }
