@@ -51,7 +51,7 @@ public class EquityCardDetailsActivity extends BaseActivity<EquityCardDetailsPre
     ImageView iv_img_head;
 
     private String cardId = "";
-    @BindView(R2.id.vpSwipeRefreshLayout)
+    @BindView(R2.id.vp_refresh)
     VpSwipeRefreshLayout vpSwipeRefreshLayout;
     private EquityCardBean equityCardBean;
     /**

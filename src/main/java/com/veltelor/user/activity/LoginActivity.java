@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
     @BindView(R2.id.login_register_btn)
     Button login_register_btn;
 
-    @BindView(R2.id.checkBox_agreement)
+    @BindView(R2.id.checkBoxAgreement)
     CheckBox checkBoxAgreement;
 
     @Override

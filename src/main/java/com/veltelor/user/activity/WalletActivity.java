@@ -45,7 +45,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     LinearLayout layout_account;
     @BindView(R2.id.tv_balance)
     TextView tv_balance;
-    @BindView(R2.id.walletRec)
+    @BindView(R2.id.wallet_rec)
     XRecyclerView walletRec;
     @BindView(R2.id.wallet_money_txt)
     TextView wallet_money_txt;
