@@ -37,7 +37,7 @@ public class ActivatorsNumFragment extends BaseFragment<LeadNumPresenter> implem
      * inside initView, so they stay null until then.
      */
     TextView tv_top_content;
-    @BindView(R.layout.item_profit_rank_body)
+    @BindView(R.id.leaderboard_captain_rec)
     XRecyclerView xRecyclerView;
 
     RelativeLayout relayout_empty;

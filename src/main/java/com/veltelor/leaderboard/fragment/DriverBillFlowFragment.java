@@ -34,7 +34,7 @@ public class DriverBillFlowFragment extends BaseFragment<DriverBillPresenter> im
      * Not bound by ButterKnife: filled in from the header in initView, like relayout_empty.
      */
     TextView tv_top_content;
-    @BindView(R.layout.item_profit_rank_body)
+    @BindView(R.id.leaderboard_captain_rec)
     XRecyclerView xRecyclerView;
 
     RelativeLayout relayout_empty;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class DriverBillFlowTypeFragment extends BaseFragment<DriverBillFlowPresenter> implements OnRefreshListener, DriverFlowBillowTypeContract.View {
 
-    @BindView(R.layout.item_profit_rank_body)
+    @BindView(R.id.leaderboard_captain_rec)
     XRecyclerView xRecyclerView;
 
     private DriverBillFlowPresenter leadFlowPlatPresenter;

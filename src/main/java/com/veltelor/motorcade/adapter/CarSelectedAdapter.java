@@ -84,15 +84,15 @@ public class CarSelectedAdapter extends RecyclerView.Adapter<CarSelectedAdapter.
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.layout.album_item_content_image)
+        @BindView(R.id.car_selected_txt)
         TextView carSelectedTxt;
-        @BindView(R.layout.album_activity_gallery)
+        @BindView(R.id.car_selected_des_txt)
         TextView carSelectedDesTxt;
-        @BindView(R.layout.album_content_album)
+        @BindView(R.id.car_selected_img)
         ImageView carSelectedImg;
-        @BindView(R.layout.album_dialog_floder)
+        @BindView(R.id.car_selected_img2)
         ImageView carSelectedImg2;
-        @BindView(R.layout.album_dialog_loading)
+        @BindView(R.id.car_selected_lin)
         LinearLayout carSelectedLin;
 
         private ViewHolder(View view) {

@@ -95,13 +95,13 @@ public class ContributionASCAdapter extends RecyclerView.Adapter<ContributionASC
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(com.veltelor.netcar.R.layout.dialog_agreement)
+        @BindView(R.id.contribution_phone_txt)
         TextView contributionPhoneTxt;
-        @BindView(R.layout.design_text_input_start_icon)
+        @BindView(R.id.contribution_money_txt)
         TextView contributionMoneyTxt;
-        @BindView(com.veltelor.netcar.R.layout.dialog_income_month)
+        @BindView(R.id.contribution_type_txt)
         TextView contributionTypeTxt;
-        @BindView(com.veltelor.netcar.R.layout.details_rep)
+        @BindView(R.id.contribution_name_txt)
         TextView contributionNameTxt;
 
         private ViewHolder(View view) {

@@ -90,15 +90,15 @@ public class ContributionDESCAdapter extends RecyclerView.Adapter<ContributionDE
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(com.veltelor.netcar.R.layout.dialog_agreement)
+        @BindView(R.id.contribution_phone_txt)
         TextView contributionPhoneTxt;
-        @BindView(R.layout.design_text_input_start_icon)
+        @BindView(R.id.contribution_money_txt)
         TextView contributionMoneyTxt;
-        @BindView(com.veltelor.netcar.R.layout.dialog_income_month)
+        @BindView(R.id.contribution_type_txt)
         TextView contributionTypeTxt;
-        @BindView(com.veltelor.netcar.R.layout.details_rep)
+        @BindView(R.id.contribution_name_txt)
         TextView contributionNameTxt;
-        @BindView(R.layout.design_navigation_menu_item)
+        @BindView(R.id.contribution_container_lin)
         LinearLayout contributionContainerLin;
 
         private ViewHolder(View view) {

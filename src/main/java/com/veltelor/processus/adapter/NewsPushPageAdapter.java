@@ -306,14 +306,14 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.veltelor.netcar.R.layout.fragment_news)
+        @BindView(R.id.frame_left)
         FrameLayout frame_left;
-        @BindView(com.veltelor.netcar.R.layout.fragment_processus)
+        @BindView(R.id.frame_right)
         FrameLayout frame_right;
-        @BindView(com.veltelor.netcar.R.layout.item_news)
+        @BindView(R.id.iv_left)
         ImageView iv_left;
 
-        @BindView(com.veltelor.user.R.layout.item_profit)
+        @BindView(R.id.iv_right)
         ImageView iv_right;
         @BindView(2131493355)
         TextView tvTop;
@@ -325,9 +325,9 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView tvUserName;
         @BindView(2131493359)
         TextView tvZanAccount;
-        @BindView(com.veltelor.netcar.R.layout.item_news_adatper)
+        @BindView(R.id.iv_play)
         ImageView iv_play;
-        @BindView(com.veltelor.user.R.layout.item_platm)
+        @BindView(R.id.iv_play2)
         ImageView iv_play2;
 
         private ColorStateList defaultSubTitleColors;
@@ -342,19 +342,19 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     class BigViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(com.veltelor.netcar.R.layout.item_weekly_contribution_desc)
+        @BindView(R.id.layoutUser)
         LinearLayout layoutUser;
 
         @BindView(2131493346)
         TextView tvName;
 
-        @BindView(com.veltelor.netcar.R.layout.item_motorcade_search)
+        @BindView(R.id.iv_join)
         ImageView iv_join;
 
 
         @BindView(R.id.iv_cover)
         ImageView iv_cover;
-        @BindView(com.veltelor.netcar.R.layout.item_news_adatper)
+        @BindView(R.id.iv_play)
         ImageView iv_play;
 
 
@@ -373,7 +373,7 @@ public class NewsPushPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @BindView(R.id.tv_comment)
         TextView tvComment;
 
-        @BindView(R.layout.mobpush_ad_banner_ui7_meizu)
+        @BindView(R.id.layoutitem)
         LinearLayout layoutitem;
 
         private ColorStateList defaultSubTitleColors;

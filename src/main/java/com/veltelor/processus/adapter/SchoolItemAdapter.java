@@ -96,7 +96,7 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<SchoolItemAdapter.Vi
         });
     }
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.veltelor.netcar.R.layout.item_common_plam2)
+        @BindView(R.id.imgBg)
         ImageView imgBg;
 
         @BindView(2131493354)

@@ -35,7 +35,7 @@ public class FlowFansFragment extends BaseFragment<FlowFansPagePresenter> implem
     private int pageNo = 1;
     private List<DriverFollowerBean> mData = new ArrayList<>();
 
-    @BindView(R.layout.test_toolbar_custom_background)
+    @BindView(R.id.processus_rec)
     XRecyclerView processustRec;
 
     private FlowFansAdapter flowFansAdapter;
